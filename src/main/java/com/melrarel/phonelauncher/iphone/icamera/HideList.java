@@ -1,0 +1,88 @@
+/*
+ * Fragment that lists the entries stored as JSON under "app_hide" in default shared preferences. G
+ * inflates activity_hide_list. R looks up the RecyclerView and the pull-to-refresh layout in the
+ * view it is given, loads the list through loadAppList, and binds it to a HiddenAppsAdapter with a
+ * vertical LinearLayoutManager. R finds nothing unless the view passed to it is the one G
+ * inflates.
+ */
+package com.melrarel.phonelauncher.iphone.icamera;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baoyz.widget.PullRefreshLayout;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+public class HideList extends Fragment {
+
+    public RecyclerView recyclerView;
+    /**
+     * Replaced by whatever loadAppList returns. If that is null, no adapter is set.
+     */
+    public ArrayList<String> hiddenApps = new ArrayList<>();
+    public HiddenAppsAdapter adapter;
+    public Context context;
+    public PullRefreshLayout refreshLayout;
+
+    @Override
+    public View G(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState){
+        return inflater.inflate(com.melrarel.phonelauncher.iphone.icamera.R.layout.activity_hide_list, container, false);
+    }
+
+    @Override
+    public void N() {
+        I = true;
+    }
+
+    @Override
+    public void R(View view, Bundle savedInstanceState){
+
+        recyclerView = view.findViewById(com.melrarel.phonelauncher.iphone.icamera.R.id.recy_applist);
+        // The Context from e() is kept in a field and used for both the preferences lookup and the
+        // adapter.
+        context = e();
+        hiddenApps = loadAppList("app_hide", context);
+        refreshLayout = view.findViewById(com.melrarel.phonelauncher.iphone.icamera.R.id.swipeRefreshLayout);
+        refreshLayout.setOnRefreshListener(new PullRefreshLayout.e() {
+        });
+        // When loadAppList gives null, nothing is attached: the RecyclerView gets no adapter and
+        // shows no rows.
+        if (hiddenApps != null) {
+            adapter = new HiddenAppsAdapter(hiddenApps, context);
+            recyclerView.setLayoutManager(new LinearLayoutManager(context));
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
+            recyclerView.setAdapter(adapter);
+        }
+    }
+
+
+
+    /**
+     * Reads the string stored at the key passed as app_hide, which is null when the key is absent.
+     * It parses that string with GsonHelper using the Type taken from an anonymous
+     * TypeTokenHolder<ArrayList<String>> subclass, and the unchecked cast relies on that Type.
+     */
+    public ArrayList<String> loadAppList(String app_hide, Context context) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        String json = prefs.getString(app_hide, null);
+        Type type = new TypeTokenHolder<ArrayList<String>>(){}.type;
+        GsonHelper gsonHelper = new GsonHelper();
+        ArrayList<String> items = (ArrayList<String>) gsonHelper.fromJson(json, type);
+
+        return items;
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.melrarel.phonelauncher.iphone.icamera;
+
+/**
+ * A marker interface.
+ */
+public interface MarkerInterface { }

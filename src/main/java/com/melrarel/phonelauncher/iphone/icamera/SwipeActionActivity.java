@@ -1,0 +1,48 @@
+/*
+ * Settings screen with two checkboxes, one for control center and one for search and news, each
+ * shown from its own boolean in a separate preferences file. Check changes and the back button go
+ * to listener classes built with this activity, and a native ad is loaded into native_container.
+ */
+package com.melrarel.phonelauncher.iphone.icamera;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+public class SwipeActionActivity extends BaseActivity  {
+    public CheckBox controlCenterCheck;
+    public ImageView backButton;
+    public CheckBox searchNewsCheck;
+    public static final int ZERO = 0;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_swipe_action);
+        new AdBannerHelper(this).loadNative((ViewGroup) findViewById(R.id.native_container));
+        backButton = (ImageView) findViewById(R.id.btn_back);
+        controlCenterCheck = (CheckBox) findViewById(R.id.cb_control_center);
+        searchNewsCheck = (CheckBox) findViewById(R.id.cb_search_and_news);
+        SharedPreferences pref = getSharedPreferences("control", 0);
+        // Missing keys default to true, so both options appear checked until false is stored.
+        if (pref.getBoolean("control_center_selected_is", true)) {
+            controlCenterCheck.setChecked(true);
+        } else {
+            controlCenterCheck.setChecked(false);
+        }
+        SharedPreferences pref2 = getSharedPreferences("search", 0);
+        if (pref2.getBoolean("search_and_news_selected_is", true)) {
+            searchNewsCheck.setChecked(true);
+        } else {
+            searchNewsCheck.setChecked(false);
+        }
+        // Listeners are attached only after the initial setChecked calls, so loading the stored
+        // state does not fire them.
+        this.controlCenterCheck.setOnCheckedChangeListener(new ControlCenterCheckListener(this));
+        this.searchNewsCheck.setOnCheckedChangeListener(new SearchNewsCheckListener(this));
+        this.backButton.setOnClickListener(new BackClickListener(this));
+    }
+}

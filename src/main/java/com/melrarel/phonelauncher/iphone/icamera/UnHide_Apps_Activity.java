@@ -1,0 +1,46 @@
+/*
+ * A Fragment, despite its name, that uses the activity_hide_apps layout to list the apps from
+ * New_iLauncher_MainActivity.appInfoList in a vertical RecyclerView.
+ */
+package com.melrarel.phonelauncher.iphone.icamera;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+public class UnHide_Apps_Activity extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(com.melrarel.phonelauncher.iphone.icamera.R.layout.activity_hide_apps, container, false);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // e() supplies the host FragmentActivity, which is used as the context for both the
+        // adapter and the layout manager.
+        FragmentActivity mContext=e();
+
+        RecyclerView recyApplist = (RecyclerView) view.findViewById(com.melrarel.phonelauncher.iphone.icamera.R.id.recy_applist);
+        // The list reference comes straight from a static field. When that field is null, the
+        // RecyclerView gets no layout manager or adapter and shows nothing.
+        ArrayList<AppInfo> packageNames = New_iLauncher_MainActivity.appInfoList;
+
+        if (packageNames != null) {
+            AppListAdapter applistAdapter=new AppListAdapter(packageNames,mContext);
+            recyApplist.setLayoutManager(new LinearLayoutManager(mContext));
+            recyApplist.setItemAnimator(new DefaultItemAnimator());
+            recyApplist.setAdapter(applistAdapter);
+        }
+    }
+}
