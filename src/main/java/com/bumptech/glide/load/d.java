@@ -2,15 +2,14 @@
  * Finds an image type or orientation by asking each parser in list order and returning the first
  * real answer. UNKNOWN or -1 means no answer. A null input or an empty parser list gives that
  * value straight away. The two stream methods make the stream markable first, then mark it once,
- * so every parser starts reading from the same place. The buffer method needs no mark; it calls
- * ByteBufferUtil.c after each parser instead. An IOException from a parser leaves the method after
+ * so every parser starts reading from the same place. The buffer method needs no mark; it rewinds
+ * the buffer after each parser instead. An IOException from a parser leaves the method after
  * the cleanup in its finally block has run.
  */
 package com.bumptech.glide.load;
 
-import com.melrarel.phonelauncher.iphone.icamera.ArrayPool;
-import com.melrarel.phonelauncher.iphone.icamera.ByteBufferUtil;
-import com.melrarel.phonelauncher.iphone.icamera.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,7 +38,7 @@ public final class d {
         for (int i = 0, size = parsers.size(); i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
             try {
-                ImageHeaderParser.ImageType type = parser.d(is);
+                ImageHeaderParser.ImageType type = parser.getType(is);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     return type;
                 }
@@ -54,7 +53,7 @@ public final class d {
     }
 
     /**
-     * Same first-match search over a ByteBuffer. ByteBufferUtil.c runs in finally after every
+     * Same first-match search over a ByteBuffer. The rewind runs in finally after every
      * parser, including one that returns a type or throws.
      */
     public static ImageHeaderParser.ImageType c(
@@ -66,12 +65,12 @@ public final class d {
         for (int i = 0, size = parsers.size(); i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
             try {
-                ImageHeaderParser.ImageType type = parser.a(buffer);
+                ImageHeaderParser.ImageType type = parser.getType(buffer);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     return type;
                 }
             } finally {
-                ByteBufferUtil.c(buffer);
+                buffer.position(0);
             }
         }
 
@@ -96,7 +95,7 @@ public final class d {
         for (int i = 0, size = parsers.size(); i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
             try {
-                int orientation = parser.b(is, byteArrayPool);
+                int orientation = parser.getOrientation(is, byteArrayPool);
                 if (orientation != -1) {
                     return orientation;
                 }

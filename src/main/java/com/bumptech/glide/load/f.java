@@ -4,8 +4,7 @@
  */
 package com.bumptech.glide.load;
 
-import com.melrarel.phonelauncher.iphone.icamera.Options;
-import com.melrarel.phonelauncher.iphone.icamera.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 

@@ -1,5 +1,6 @@
 package com.melrarel.phonelauncher.iphone.icamera;
 
+import com.android.volley.Response;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Objects;
@@ -12,7 +13,7 @@ import org.json.JSONObject;
  * One instance serves three activities. Each callback casts target to the one activity type it
  * expects, so build it with the matching constructor or the cast throws ClassCastException.
  */
-public final class AdConfigCallback implements ScreenLock_UnlockBar.OnUnlockListener, ServerRequest.ResponseListener {
+public final class AdConfigCallback implements ScreenLock_UnlockBar.OnUnlockListener, Response.Listener<String>, PermissionHelper.Callback {
     public final Object target;
 
     public AdConfigCallback(Splash_Activity target) {
@@ -28,9 +29,8 @@ public final class AdConfigCallback implements ScreenLock_UnlockBar.OnUnlockList
     }
 
     @Override
-    public void onAdConfigLoaded(Object obj) {
-        // obj must be the response body as a String. A non-String obj throws ClassCastException,
-        // which the catch below does not handle.
+    public void onResponse(String obj) {
+        // obj is the response body of the config GET.
         Splash_Activity this_Activity = (Splash_Activity) this.target;
         String result = (String) obj;
         AppOpenAd.AppOpenAdLoadCallback appOpenAdLoadCallback = Splash_Activity.appOpenCallback;
@@ -146,4 +146,7 @@ public final class AdConfigCallback implements ScreenLock_UnlockBar.OnUnlockList
      * Only valid when target is a ScreenLock_LockScreenActivity.
      */
     @Override public void finishLockScreen() { ((ScreenLock_LockScreenActivity) this.target).finish(); }
+
+    /** Only valid when target is a New_iLauncher_MainActivity: the permissions were answered, so the toggles refresh. */
+    @Override public void onPermissionsAnswered() { ((New_iLauncher_MainActivity) this.target).updateQuickToggles(); }
 }

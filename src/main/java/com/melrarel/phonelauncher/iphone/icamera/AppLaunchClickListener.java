@@ -11,13 +11,13 @@ import java.util.Objects;
  */
 public final class AppLaunchClickListener implements View.OnClickListener {
     public final int mode;
-    public final LauncherScreen.LauncherItem owner;
+    public final NewsAdapter.HeaderHolder owner;
 
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                LauncherScreen.LauncherItem owner = this.owner;
+                NewsAdapter.HeaderHolder owner = this.owner;
                 Objects.requireNonNull(owner);
                 try {
                     // The selector lets the system pick whichever installed app handles the music
@@ -30,7 +30,7 @@ public final class AppLaunchClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                LauncherScreen.LauncherItem owner2 = this.owner;
+                NewsAdapter.HeaderHolder owner2 = this.owner;
                 Objects.requireNonNull(owner2);
                 try {
                     Intent facebookIntent = new Intent("android.intent.category.LAUNCHER");
@@ -44,7 +44,7 @@ public final class AppLaunchClickListener implements View.OnClickListener {
         }
     }
 
-    public AppLaunchClickListener(LauncherScreen.LauncherItem owner, int i) {
+    public AppLaunchClickListener(NewsAdapter.HeaderHolder owner, int i) {
         this.mode = i;
         this.owner = owner;
     }

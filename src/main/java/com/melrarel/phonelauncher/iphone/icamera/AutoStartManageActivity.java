@@ -1,6 +1,6 @@
 /*
  * Shows two pages titled External and Internal in a ViewPager tied to a TabLayout. Each page is a
- * new StorageListFragment that gets its index under "position" in a Bundle passed to f0, and is
+ * new StorageListFragment that gets its index under "position" in a Bundle passed to setArguments, and is
  * then handed to registerFragment. The toolbar home item closes the activity; every other menu
  * item goes to the superclass.
  */
@@ -81,7 +81,7 @@ public class AutoStartManageActivity extends BaseThemeActivity {
             Fragment fragment = new StorageListFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("position", position);
-            fragment.f0(bundle);
+            fragment.setArguments(bundle);
             registerFragment(fragment);
             return fragment;
         }

@@ -21,6 +21,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.bumptech.glide.Glide;
 
 import java.util.Objects;
@@ -47,10 +50,10 @@ public class First_Activity extends BaseActivity {
         // space, but imageViewOne still gets its click listener below.
         if (appConfig.getPromoType().equalsIgnoreCase("qureka")) {
             relativeLayoutOne.setVisibility(View.VISIBLE);
-            Glide.b(this).i.d(this).j(R.drawable.qureka_gif).v(imageViewOne);
+            Glide.get(this).getRequestManagerRetriever().get(this).load(R.drawable.qureka_gif).into(imageViewOne);
         } else if (appConfig.getPromoType().equalsIgnoreCase("predchamp")) {
             relativeLayoutOne.setVisibility(View.VISIBLE);
-            Glide.b(this).i.d(this).j(R.drawable.predchamp_gif).v(imageViewOne);
+            Glide.get(this).getRequestManagerRetriever().get(this).load(R.drawable.predchamp_gif).into(imageViewOne);
         } else {
             relativeLayoutOne.setVisibility(View.GONE);
         }
@@ -61,12 +64,12 @@ public class First_Activity extends BaseActivity {
 
 
         //permissions .
-        boolean isCamera = PermissionChecker.a(this.getApplicationContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+        boolean isCamera = ContextCompat.checkSelfPermission(this.getApplicationContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
 
         // Only the camera permission is requested here; the answer arrives in
         // onRequestPermissionsResult under code 200.
         if (!isCamera) {
-            PermissionRequester.requestPermissions(
+            ActivityCompat.requestPermissions(
                     this,
                     new String[]{
                             Manifest.permission.CAMERA,

@@ -1,9 +1,9 @@
 /*
- * Fragment that lists the entries stored as JSON under "app_hide" in default shared preferences. G
- * inflates activity_hide_list. R looks up the RecyclerView and the pull-to-refresh layout in the
- * view it is given, loads the list through loadAppList, and binds it to a HiddenAppsAdapter with a
- * vertical LinearLayoutManager. R finds nothing unless the view passed to it is the one G
- * inflates.
+ * Fragment that lists the entries stored as JSON under "app_hide" in default shared preferences.
+ * onCreateView inflates activity_hide_list. onViewCreated looks up the RecyclerView and the
+ * pull-to-refresh layout in the view it is given, loads the list through loadAppList, and binds it
+ * to a HiddenAppsAdapter with a vertical LinearLayoutManager. onViewCreated finds nothing unless the
+ * view passed to it is the one onCreateView inflates.
  */
 package com.melrarel.phonelauncher.iphone.icamera;
 
@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baoyz.widget.PullRefreshLayout;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -37,26 +39,36 @@ public class HideList extends Fragment {
     public PullRefreshLayout refreshLayout;
 
     @Override
-    public View G(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState){
         return inflater.inflate(com.melrarel.phonelauncher.iphone.icamera.R.layout.activity_hide_list, container, false);
     }
 
     @Override
-    public void N() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void R(View view, Bundle savedInstanceState){
+    public void onViewCreated(View view, Bundle savedInstanceState){
 
         recyclerView = view.findViewById(com.melrarel.phonelauncher.iphone.icamera.R.id.recy_applist);
-        // The Context from e() is kept in a field and used for both the preferences lookup and the
+        // The Context from getActivity() is kept in a field and used for both the preferences lookup and the
         // adapter.
-        context = e();
+        context = getActivity();
         hiddenApps = loadAppList("app_hide", context);
         refreshLayout = view.findViewById(com.melrarel.phonelauncher.iphone.icamera.R.id.swipeRefreshLayout);
-        refreshLayout.setOnRefreshListener(new PullRefreshLayout.e() {
+        refreshLayout.setOnRefreshListener(new PullRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                hiddenApps = loadAppList("app_hide", context);
+                if (hiddenApps != null) {
+                    adapter = new HiddenAppsAdapter(hiddenApps, context);
+                    recyclerView.setLayoutManager(new LinearLayoutManager(context));
+                    recyclerView.setAdapter(adapter);
+                }
+                refreshLayout.setRefreshing(false);
+            }
         });
         // When loadAppList gives null, nothing is attached: the RecyclerView gets no adapter and
         // shows no rows.
@@ -72,14 +84,14 @@ public class HideList extends Fragment {
 
     /**
      * Reads the string stored at the key passed as app_hide, which is null when the key is absent.
-     * It parses that string with GsonHelper using the Type taken from an anonymous
-     * TypeTokenHolder<ArrayList<String>> subclass, and the unchecked cast relies on that Type.
+     * It parses that string with Gson using the Type taken from an anonymous
+     * TypeToken<ArrayList<String>> subclass, and the unchecked cast relies on that Type.
      */
     public ArrayList<String> loadAppList(String app_hide, Context context) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         String json = prefs.getString(app_hide, null);
-        Type type = new TypeTokenHolder<ArrayList<String>>(){}.type;
-        GsonHelper gsonHelper = new GsonHelper();
+        Type type = new TypeToken<ArrayList<String>>(){}.getType();
+        Gson gsonHelper = new Gson();
         ArrayList<String> items = (ArrayList<String>) gsonHelper.fromJson(json, type);
 
         return items;

@@ -1,7 +1,8 @@
 /*
  * Two-tab screen, "Un Hide Apps" first and "Hide Apps" second, backed by a HideUnhidePagerAdapter.
- * The pager is wired to the TabLayout both ways: viewPager.b gets a TabLayout.h built on the tab
- * layout, and the tab listener's c callback sets the pager's current item from tab.d. A banner ad
+ * The pager is wired to the TabLayout both ways: the pager gets a TabLayoutOnPageChangeListener built
+ * on the tab layout, and the tab listener's onTabSelected sets the pager's current item from the tab
+ * position. A banner ad
  * loads first, and back closes the screen.
  */
 package com.melrarel.phonelauncher.iphone.icamera;
@@ -27,12 +28,12 @@ public class Hide_Unhide_Activity extends BaseActivity {
         viewPager = (ViewPager) findViewById(R.id.viewPager);
 
         // a tab is selected when it is the first one added
-        TabLayout.g unhideTab = tabLayout.i();
-        unhideTab.a("Un Hide Apps");
-        tabLayout.a(unhideTab, tabLayout.e_3.isEmpty());
-        TabLayout.g hideTab = tabLayout.i();
-        hideTab.a("Hide Apps");
-        tabLayout.a(hideTab, tabLayout.e_3.isEmpty());
+        TabLayout.Tab unhideTab = tabLayout.newTab();
+        unhideTab.setText("Un Hide Apps");
+        tabLayout.addTab(unhideTab);
+        TabLayout.Tab hideTab = tabLayout.newTab();
+        hideTab.setText("Hide Apps");
+        tabLayout.addTab(hideTab);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         // getTabCount is read after both tabs have been added, so the adapter is built with a
@@ -40,28 +41,26 @@ public class Hide_Unhide_Activity extends BaseActivity {
         final HideUnhidePagerAdapter adapter = new HideUnhidePagerAdapter
                 (getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
-        viewPager.b(new TabLayout.h((tabLayout)));
-        // Only c acts; a and b are left empty.
-        TabLayout.d tabSelectedListener = new TabLayout.d() {
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((tabLayout)));
+        // Only onTabSelected acts; onTabUnselected and onTabReselected are left empty.
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.g tab) {
-                viewPager.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         };
         // register the listener only once
-        if (!tabLayout.L.contains(tabSelectedListener)) {
-            tabLayout.L.add(tabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
     /**

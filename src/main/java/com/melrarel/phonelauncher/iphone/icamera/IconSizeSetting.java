@@ -134,6 +134,8 @@ public class IconSizeSetting extends BaseActivity {
             highlightSelected(sizeText4);
         }else if (savedTextSize == 5) {
             highlightSelected(sizeText5);
+        }else if (savedTextSize == 6) {
+            highlightSelected(sizeText6);
         }else if (savedTextSize == 7) {
             highlightSelected(sizeText7);
         }else if (savedTextSize == 8) {

@@ -81,7 +81,7 @@ public class MemoryCleanActivity extends BaseThemeActivity implements JunkScanLi
         CounterValues counterValues = JunkStats.formatSize(totalJunkSize);
         junkCounter.setStartValue(0.0f);
         junkCounter.setEndValue(counterValues.value);
-        suffixText.setText(counterValues.unit);
+        suffixText.setText(counterValues.suffix);
         junkCounter.start();
     }
 
@@ -142,7 +142,7 @@ public class MemoryCleanActivity extends BaseThemeActivity implements JunkScanLi
         junkAdapter = junkListAdapter;
         junkListView.setAdapter(junkListAdapter);
 
-        bindService(new Intent(context, CoreService.class), serviceConnection, 1);
+        bindService(new Intent(context, CoreService.class), serviceConnection, Context.BIND_AUTO_CREATE);
 
         junkCounter.setAutoFormat(false);
 

@@ -9,6 +9,22 @@ import com.melrarel.phonelauncher.iphone.icamera.catch_utils.ScreenLock_Lockscre
 
 public class My_bg_Service extends Service {
 
+    /**
+     * Called at app start: when the screen-lock switch is on (its default), stores the application
+     * context for this service and starts it, so the lock service runs.
+     */
+    public static void startIfEnabled(Context context) {
+        if (context.getSharedPreferences("screen", 0).getBoolean("screen_lock_service", true)) {
+            ServiceContextHolder.getInstance().context = context.getApplicationContext();
+            try {
+                context.startService(new Intent(context, My_bg_Service.class));
+            } catch (IllegalStateException e) {
+                // Android 8+ refuses a service start while the app is in the background (the process
+                // was started for something else); the switch starts it from the settings screen.
+            }
+        }
+    }
+
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         ServiceContextHolder holder = ServiceContextHolder.getInstance();

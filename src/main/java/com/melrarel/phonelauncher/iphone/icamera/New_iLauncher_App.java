@@ -7,6 +7,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.elision.infotech.elisionsdk.AppOpenManager;
 import com.google.android.gms.ads.MobileAds;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -28,7 +30,7 @@ public class New_iLauncher_App extends BaseApplication {
     public void onCreate() {
         super.onCreate();
 
-        MobileAds.initialize(this , AdConfig.initListener);
+        MobileAds.initialize(this , status -> {});
         new AppOpenManager(this);
         getSharedPreferences("MyPref", 0);
         prefs = getSharedPreferences("share_pre", 0);
@@ -52,7 +54,7 @@ public class New_iLauncher_App extends BaseApplication {
     }
 
     public void loadLists() {
-        Type type = new TypeTokenHolder<ArrayList<ListItem>>(){}.type;
+        Type type = new TypeToken<ArrayList<ListItem>>(){}.getType();
 
         String mainListStr = dataManager.loadJson("list_main");
         String favListStr = dataManager.loadJson("list_favor");
@@ -89,19 +91,19 @@ public class New_iLauncher_App extends BaseApplication {
             favorList.add(7, Constants.favorDefault);
             favorList.add(8, Constants.favorDefault);
 
-            dataManager.storeJson("list_main", new GsonHelper().toJson(mainList));
-            dataManager.storeJson("list_setting", new GsonHelper().toJson(settingList));
-            dataManager.storeJson("list_favor", new GsonHelper().toJson(favorList));
+            dataManager.storeJson("list_main", new Gson().toJson(mainList));
+            dataManager.storeJson("list_setting", new Gson().toJson(settingList));
+            dataManager.storeJson("list_favor", new Gson().toJson(favorList));
         } else {
-            mainList = (ArrayList)new GsonHelper().fromJson(mainListStr, type);
-            favorList = (ArrayList)new GsonHelper().fromJson(favListStr, type);
-            settingList = (ArrayList)new GsonHelper().fromJson(settingListStr, type);
+            mainList = (ArrayList)new Gson().fromJson(mainListStr, type);
+            favorList = (ArrayList)new Gson().fromJson(favListStr, type);
+            settingList = (ArrayList)new Gson().fromJson(settingListStr, type);
         }
     }
 
     public void saveList(String listName, ArrayList list) {
         DataManager dataManager = this.dataManager;
-        String listJson = new GsonHelper().toJson(list);
+        String listJson = new Gson().toJson(list);
 
         dataManager.database = ((DbOpenHelper) dataManager.dbHelper).getWritableDatabase();
         ContentValues values = new ContentValues();

@@ -47,8 +47,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import com.vanniktech.emoji.EmojiManager;
+import com.vanniktech.emoji.google.GoogleEmojiProvider;
+
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -184,7 +190,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
                 nextRowIndex = rowIndex;
             }
             currentApp = new AppInfo();
-            ArrayList<String> savedDataApplock = (ArrayList) new GsonHelper().fromJson(PreferenceManager.getDefaultSharedPreferences(this).getString("app_hide", null), new AppHideTypeToken(this).type);
+            ArrayList<String> savedDataApplock = new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(this).getString("app_hide", null), new TypeToken<ArrayList<String>>() {}.getType());
             hiddenApp = savedDataApplock;
 
             String currentApk = ri.activityInfo.packageName;
@@ -633,7 +639,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
 
         try {
             if (!newsLoaded) {
-                String url = "https://edition.cnn.com/sitemaps/news.xml";
+                String url = System.getProperty("launcher.news.url", "https://edition.cnn.com/sitemaps/news.xml");
                 NewsLoadTask myAsyncTask = new NewsLoadTask(url);
                 myAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{null});
             }
@@ -690,7 +696,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         setContentView(R.layout.new_ilauncher_activity_main_mobile);
-        new AdLoader(this).showNativeAd((ViewGroup) findViewById(R.id.native_container));
+        new AdBannerHelper(this).loadNativeAd((ViewGroup) findViewById(R.id.native_container));
 
         loadingDialog = new LoadingDialog(this, "Loading Launcher...");
         loadingDialog.setCancelable(false);
@@ -753,9 +759,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
             public void onPanelSlide(View panel, float slideOffset) {
             }
         };
-        synchronized (slidingLayout.mPanelSlideListeners) {
-            slidingLayout.mPanelSlideListeners.add(panelSlideListener);
-        }
+        slidingLayout.addPanelSlideListener(panelSlideListener);
 
         new EmojiLoadTask().execute(new Void[0]);
 
@@ -968,7 +972,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
         }
 
         if (!newsLoaded) {
-            String url = "https://edition.cnn.com/sitemaps/news.xml";
+            String url = System.getProperty("launcher.news.url", "https://edition.cnn.com/sitemaps/news.xml");
             NewsLoadTask myAsyncTask = new NewsLoadTask(url);
             myAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{null});
         }
@@ -1009,46 +1013,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
             sIntent.addCategory("android.intent.category.LAUNCHER");
 
             // registers the emoji set and builds the pattern that matches any of its emojis, longest first
-            EmojiCategoryProvider provider = new EmojiCategoryProvider(8);
-            synchronized (EmojiManager.class) {
-                EmojiManager manager = EmojiManager.INSTANCE;
-                manager.categories = provider.getCategories();
-                manager.emojiMap.clear();
-                manager.emojiReplacer = provider instanceof EmojiReplacer ? (EmojiReplacer) provider : EmojiManager.DEFAULT_EMOJI_REPLACER;
-                ArrayList<String> unicodes = new ArrayList<>(3000);
-                int categoryTotal = manager.categories.length;
-                for (int c = 0; c < categoryTotal; c++) {
-                    Emoji[] emojis = EmojiManager.INSTANCE.categories[c].getEmojis();
-                    if (emojis == null) {
-                        throw new IllegalArgumentException("emojies == null");
-                    }
-                    for (Emoji emoji : emojis) {
-                        String unicode = emoji.unicode;
-                        ArrayList<Emoji> variants = new ArrayList<>(emoji.variants);
-                        EmojiManager.INSTANCE.emojiMap.put(unicode, emoji);
-                        unicodes.add(unicode);
-                        for (int v = 0; v < variants.size(); v++) {
-                            Emoji variant = variants.get(v);
-                            String variantUnicode = variant.unicode;
-                            EmojiManager.INSTANCE.emojiMap.put(variantUnicode, variant);
-                            unicodes.add(variantUnicode);
-                        }
-                    }
-                }
-                if (unicodes.isEmpty()) {
-                    throw new IllegalArgumentException("Your EmojiProvider must at least have one category with at least one emoji.");
-                }
-                Collections.sort(unicodes, EmojiManager.STRING_LENGTH_COMPARATOR);
-                StringBuilder patternBuilder = new StringBuilder(12000);
-                int unicodeCount = unicodes.size();
-                for (int i = 0; i < unicodeCount; i++) {
-                    patternBuilder.append(Pattern.quote(unicodes.get(i)));
-                    patternBuilder.append('|');
-                }
-                String regex = patternBuilder.deleteCharAt(patternBuilder.length() - 1).toString();
-                EmojiManager.INSTANCE.emojiPattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
-                Pattern.compile("(" + regex + ")+", Pattern.CASE_INSENSITIVE);
-            }
+            EmojiManager.install(new GoogleEmojiProvider());
             return "You are at PostExecute";
         }
 
@@ -1219,7 +1184,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
             pager.setAdapter(pagerAdapter);
             pager.setCurrentItem(1);
 
-            new PagerHelper(new PagerWrapper(pager));
+            OverScrollDecoratorHelper.setUpOverScroll(pager);
             SharedPreferences sharedPreferences = getSharedPreferences("search", 0);
             boolean model = sharedPreferences.getBoolean("search_and_news_selected_is", true);
 

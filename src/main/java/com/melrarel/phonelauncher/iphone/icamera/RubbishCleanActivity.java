@@ -80,7 +80,7 @@ public class RubbishCleanActivity extends BaseThemeActivity implements JunkScanL
             // while the task runs finds the flag set and starts nothing.
             if (!cleanerService.isScanning && !rubbishCleanActivity.hasScanned) {
                 cleanerService.isScanning = true;
-                cleanerService.new ScanTask(null).execute(new Void[0]);
+                cleanerService.new ScanTask().execute(new Void[0]);
             }
         }
 
@@ -161,7 +161,7 @@ public class RubbishCleanActivity extends BaseThemeActivity implements JunkScanL
         if (dialogFragment != null) {
             dialogFragment.dismiss();
         }
-        Toast.makeText(context, context.getString(R.string.cleaned, Formatter.formatShortFileSize(this.appContext, cleanedSize)), Toast.LENGTH_LONG).show();
+        Toast.makeText(context, context.getString(R.string.cleaned, Formatter.formatShortFileSize(this.context, cleanedSize)), Toast.LENGTH_LONG).show();
         this.headerLayout.setVisibility(View.GONE);
         this.bottomLayout.setVisibility(View.GONE);
         // Emptying the list makes the ListView switch to the empty view registered in onCreate.
@@ -228,7 +228,7 @@ public class RubbishCleanActivity extends BaseThemeActivity implements JunkScanL
             this.progressBar.setVisibility(View.VISIBLE);
             return;
         }
-        this.progressBar.startAnimation(AnimationUtils.loadAnimation(this.appContext, android.R.anim.fade_out));
+        this.progressBar.startAnimation(AnimationUtils.loadAnimation(this.context, android.R.anim.fade_out));
         this.progressBar.setVisibility(View.GONE);
     }
 
@@ -250,12 +250,12 @@ public class RubbishCleanActivity extends BaseThemeActivity implements JunkScanL
         // The empty view appears whenever rubbishItems has no entries, including before the first
         // scan finishes.
         this.listView.setEmptyView(this.emptyView);
-        this.adapter = new JunkListAdapter(this.appContext, this.rubbishItems);
+        this.adapter = new JunkListAdapter(this.context, this.rubbishItems);
         this.listView.setAdapter(this.adapter);
         // The adapter serves as both the data source and the row click handler.
         this.listView.setOnItemClickListener(this.adapter);
 
-        Intent intent = new Intent(this.appContext, CleanerService.class);
+        Intent intent = new Intent(this.context, CleanerService.class);
         // BIND_AUTO_CREATE starts the service if it is not running; the scan itself begins only in
         // onServiceConnected.
         bindService(intent, this.serviceConnection, Context.BIND_AUTO_CREATE);
@@ -271,7 +271,7 @@ public class RubbishCleanActivity extends BaseThemeActivity implements JunkScanL
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Any other menu item goes to the superclass; only this id finishes the activity.
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         finish();

@@ -70,7 +70,7 @@ public class ScreenLock_LockScreenActivity extends BaseActivity {
             public void run() {
                 // TimerTask runs on the timer's own thread, so the runnable is handed to
                 // runOnUiThread to execute on the main thread.
-                ScreenLock_LockScreenActivity.this.runOnUiThread(new SplashDelayRunnable(this));
+                ScreenLock_LockScreenActivity.this.runOnUiThread(new SplashDelayRunnable(ScreenLock_LockScreenActivity.this));
             }
         }, 0, 40000);
     }

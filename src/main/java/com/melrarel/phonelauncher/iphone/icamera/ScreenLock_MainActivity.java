@@ -90,8 +90,9 @@ public class ScreenLock_MainActivity extends BaseActivity {
         deviceLockImage = (ImageView) findViewById(R.id.img_device_lock);
         backButton = (ImageView) findViewById(R.id.btn_back);
 
-        // Stores this activity in the ServiceContextHolder singleton's activity field.
-        ServiceContextHolder.getInstance().activity = this;
+        // Stores the application context in the ServiceContextHolder singleton, where My_bg_Service
+        // reads it.
+        ServiceContextHolder.getInstance().context = getApplicationContext();
 
         // With the default of true, the switch shows as on until the preference is written as
         // false.

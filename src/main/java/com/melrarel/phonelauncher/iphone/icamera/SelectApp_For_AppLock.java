@@ -1,6 +1,6 @@
 /*
  * Lists apps in a vertical RecyclerView so they can be picked for app lock. The data comes from
- * the static New_iLauncher_MainActivity.installedApps. While that is null, no layout manager or
+ * the static New_iLauncher_MainActivity.appInfos. While that is null, no layout manager or
  * adapter is attached and the list stays empty; the back button has its own listener.
  */
 package com.melrarel.phonelauncher.iphone.icamera;
@@ -37,7 +37,7 @@ public class SelectApp_For_AppLock extends BaseActivity {
 
         // The adapter receives this static list directly, so it shows whatever that shared list
         // holds.
-        ArrayList<AppInfo> installedApps = New_iLauncher_MainActivity.installedApps;
+        ArrayList<AppInfo> installedApps = New_iLauncher_MainActivity.appInfos;
         appList = installedApps;
 
         if (installedApps != null) {

@@ -3,8 +3,9 @@
  * enteredPin, savedPassword) that updateDots and resetPin read. In onCreate every digit cell and
  * the erase, done, reset and forget controls get a listener object built from this activity and an
  * int. updateDots turns enteredCount into filled dots. savedPassword is read from the default
- * shared preferences key screen_lock_password and here only decides whether the forget option is
- * shown. The screen runs full screen, has no options menu and ignores the back key.
+ * shared preferences key screen_lock_password; it decides whether the forget option is shown and,
+ * when the lock service opens the pad to verify (EXTRA_VERIFY_PIN), is the PIN Done checks. The
+ * screen runs full screen, has no options menu and ignores the back key.
  */
 package com.melrarel.phonelauncher.iphone.icamera;
 
@@ -16,6 +17,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 public class Set_PIN_LockScreenActivity extends BaseActivity  {
     public TextView titleText;
@@ -38,6 +40,53 @@ public class Set_PIN_LockScreenActivity extends BaseActivity  {
      * Passed as the int argument to several of the keypad listeners in onCreate.
      */
     public static final int ZERO = 0;
+    /**
+     * Extra set by the lock service: the pad checks the stored PIN instead of setting one, and
+     * offers no forget.
+     */
+    public static final String EXTRA_VERIFY_PIN = "verify_pin";
+    public boolean verifyPin;
+
+    public void addDigit(String digit) {
+        if (enteredPin.length() < 4) {
+            enteredPin += digit;
+            enteredCount = enteredPin.length();
+            updateDots();
+        }
+    }
+
+    public void erase() {
+        if (enteredPin.length() > 0) {
+            enteredPin = enteredPin.substring(0, enteredPin.length() - 1);
+            enteredCount = enteredPin.length();
+            updateDots();
+        }
+    }
+
+    /**
+     * Setting: saves the typed PIN and closes. Verifying: closes only on the stored PIN.
+     */
+    public void done() {
+        if (enteredPin.length() < 4) {
+            titleText.setText("Enter 4 digits");
+        } else if (!verifyPin) {
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putString("screen_lock_password", enteredPin).apply();
+            Toast.makeText(this, "PIN Lock set", Toast.LENGTH_LONG).show();
+            finish();
+        } else if (savedPassword.equals("") || enteredPin.equals(savedPassword)) {
+            finish();
+        } else {
+            titleText.setText("Wrong PIN");
+            enteredCount = 0;
+            enteredPin = "";
+            updateDots();
+        }
+    }
+
+    public void forget() {
+        PreferenceManager.getDefaultSharedPreferences(this).edit().remove("screen_lock_password").apply();
+        resetPin();
+    }
 
     // Fills one dot per entered digit; the erase button is hidden while nothing is entered.
     @SuppressLint("WrongConstant")
@@ -94,7 +143,7 @@ public class Set_PIN_LockScreenActivity extends BaseActivity  {
         savedPassword = PreferenceManager.getDefaultSharedPreferences(this).getString("screen_lock_password", "");
         updateDots();
         titleText.setText("Type your PIN");
-        if (savedPassword.equals("")) {
+        if (savedPassword.equals("") || verifyPin) {
             forgetText.setVisibility(View.GONE);
         } else {
             forgetText.setVisibility(View.VISIBLE);
@@ -135,9 +184,11 @@ public class Set_PIN_LockScreenActivity extends BaseActivity  {
         // cell. It has to run after the views are found, or btnErase would still be null.
         updateDots();
         // Same check as in resetPin: an empty stored value, which is also the default when the key
-        // is missing, means no PIN is set, so the forget option is removed from the layout.
+        // is missing, means no PIN is set, so the forget option is removed from the layout (as it
+        // is on the verifying pad).
         savedPassword = PreferenceManager.getDefaultSharedPreferences(this).getString("screen_lock_password", "");
-        if (savedPassword.equals("")) {
+        verifyPin = getIntent().getBooleanExtra(EXTRA_VERIFY_PIN, false);
+        if (savedPassword.equals("") || verifyPin) {
             forgetText.setVisibility(View.GONE);
         } else {
             forgetText.setVisibility(View.VISIBLE);

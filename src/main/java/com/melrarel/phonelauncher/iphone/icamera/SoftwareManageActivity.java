@@ -47,9 +47,9 @@ public class SoftwareManageActivity extends BaseThemeActivity {
             Fragment appListFragment = new AppListFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("position", i);
-            // f0 is given the bundle holding the page index before the fragment is registered and
+            // setArguments is given the bundle holding the page index before the fragment is registered and
             // returned.
-            appListFragment.f0(bundle);
+            appListFragment.setArguments(bundle);
             registerFragment(appListFragment);
             return appListFragment;
         }

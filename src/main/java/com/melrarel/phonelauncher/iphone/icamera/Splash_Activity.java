@@ -19,6 +19,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Base64;
 
+import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.elision.infotech.elisionsdk.BaseUrlDecoder;
 import com.google.android.gms.ads.AdRequest;
@@ -204,7 +205,7 @@ public class Splash_Activity extends BaseActivity {
                         baseUrl + "1216").commit();
                 // Method 0 is a Volley GET. AdConfigCallback handles the reply, and
                 // ApiErrorListener, given 0, handles failures.
-                ApiRequest apiCall = new ApiRequest(
+                StringRequest apiCall = new StringRequest(
                         0,
                         this.prefsHelper.preferences.getString(
                                 "Base_Url",
@@ -239,7 +240,7 @@ public class Splash_Activity extends BaseActivity {
     }
 
     /**
-     * Builds a POST whose fields, returned from the overridden g(), are action (newuser or
+     * Builds a POST whose fields, returned from the overridden getParams(), are action (newuser or
      * olduser) and app_id set to the package name.
      */
     public final void sendUserStatus(final String action) {
@@ -252,16 +253,15 @@ public class Splash_Activity extends BaseActivity {
         }
         // Method 1 is a Volley POST. StatusErrorListener.INSTANCE is one shared instance, while
         // the response listener gets this activity and the action.
-        PostRequest postRequest = new PostRequest(
+        StringRequest postRequest = new StringRequest(
                 1,
                 responseUrl,
-                null,
-                StatusErrorListener.INSTANCE,
                 new UserStatusResponseListener(
                         this,
-                        action)) {
+                        action),
+                StatusErrorListener.INSTANCE) {
             @Override
-            	    public Map<String, String> g() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put(
                         "action",

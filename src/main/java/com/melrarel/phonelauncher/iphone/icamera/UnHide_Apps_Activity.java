@@ -1,6 +1,6 @@
 /*
  * A Fragment, despite its name, that uses the activity_hide_apps layout to list the apps from
- * New_iLauncher_MainActivity.appInfoList in a vertical RecyclerView.
+ * New_iLauncher_MainActivity.appInfos in a vertical RecyclerView.
  */
 package com.melrarel.phonelauncher.iphone.icamera;
 
@@ -27,14 +27,14 @@ public class UnHide_Apps_Activity extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // e() supplies the host FragmentActivity, which is used as the context for both the
+        // getActivity() supplies the host FragmentActivity, which is used as the context for both the
         // adapter and the layout manager.
-        FragmentActivity mContext=e();
+        FragmentActivity mContext=getActivity();
 
         RecyclerView recyApplist = (RecyclerView) view.findViewById(com.melrarel.phonelauncher.iphone.icamera.R.id.recy_applist);
         // The list reference comes straight from a static field. When that field is null, the
         // RecyclerView gets no layout manager or adapter and shows nothing.
-        ArrayList<AppInfo> packageNames = New_iLauncher_MainActivity.appInfoList;
+        ArrayList<AppInfo> packageNames = New_iLauncher_MainActivity.appInfos;
 
         if (packageNames != null) {
             AppListAdapter applistAdapter=new AppListAdapter(packageNames,mContext);

@@ -1,0 +1,40 @@
+package com.melrarel.phonelauncher.iphone.icamera;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * One name for two screens: on MainWallpaperActivity it is the promo image's tap (opens the promo
+ * link from AppConfig, if any); on SwipeActionActivity it is the back button (closes the screen).
+ */
+public final class BackClickListener implements View.OnClickListener {
+    public final Object target;
+
+    public BackClickListener(MainWallpaperActivity target) {
+        this.target = target;
+    }
+
+    public BackClickListener(SwipeActionActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (target instanceof MainWallpaperActivity) {
+            MainWallpaperActivity activity = (MainWallpaperActivity) target;
+            String link = activity.appConfig.getQurekaLink();
+            if (link.isEmpty()) {
+                return;
+            }
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
+        } else {
+            ((SwipeActionActivity) target).finish();
+        }
+    }
+}

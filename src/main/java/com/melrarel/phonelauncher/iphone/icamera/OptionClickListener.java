@@ -1,0 +1,36 @@
+package com.melrarel.phonelauncher.iphone.icamera;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * ScreenLock_MainActivity clicks. 0: the swipe radio chooses swipe mode. 1: the set-PIN dialog's
+ * Set button opens the PIN pad.
+ */
+public final class OptionClickListener implements View.OnClickListener {
+    public final ScreenLock_MainActivity target;
+    public final int kind;
+
+    public OptionClickListener(ScreenLock_MainActivity target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ScreenLock_MainActivity a = target;
+        switch (kind) {
+            case 0:
+                a.swipeSelected = true;
+                a.swipeLockRadio.setChecked(true);
+                a.pinLockRadio.setChecked(false);
+                a.deviceLockImage.setImageResource(R.drawable.swipe_loack);
+                a.getSharedPreferences("lock_screen", 0).edit().putBoolean("screen_lock_selected_is", true).apply();
+                break;
+            case 1:
+                a.pinDialog.dismiss();
+                a.startActivity(new Intent(a, Set_PIN_LockScreenActivity.class));
+                break;
+        }
+    }
+}

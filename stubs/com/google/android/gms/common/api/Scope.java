@@ -1,0 +1,5 @@
+// Stand-in for part of the Google Play services sign-in / base SDK internals (obfuscated name kept).
+package com.google.android.gms.common.api;
+
+public class Scope {
+}

@@ -1,0 +1,7 @@
+// Stand-in for part of the Google Play services sign-in / base SDK internals (obfuscated name kept).
+package com.google.android.gms.common.internal;
+
+public class g {
+    public static void d(String message) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for part of the Google Mobile Ads SDK internals (obfuscated name kept); it does no ad work.
+package com.google.android.gms.internal.ads;
+
+public class cl {
+}

@@ -1,0 +1,8 @@
+// Stand-in for part of the Google Mobile Ads SDK internals (obfuscated name kept); it does no ad work.
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+public interface na {
+    void I0(Object result) throws RemoteException;
+}

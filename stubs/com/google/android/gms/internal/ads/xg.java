@@ -1,0 +1,10 @@
+// Stand-in for part of the Google Mobile Ads SDK internals (obfuscated name kept); it does no ad work.
+package com.google.android.gms.internal.ads;
+
+public class xg {
+    public static void r(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for part of the Google Mobile Ads SDK internals (public because the com.google.android.gms stand-ins name it).
+package com.melrarel.phonelauncher.iphone.icamera;
+
+import java.io.IOException;
+
+public interface LoadEventSink {
+    void emitException(String event, IOException error);
+
+    void emitError(String event, IOException error);
+}
