@@ -138,8 +138,7 @@ final class AdRequestSettings {
     AdConfig adConfig;
 }
 
-final class AdConfig {
-}
+final class AdConfig { }
 
 class SignalSource {
     Object getId() {
@@ -147,68 +146,25 @@ class SignalSource {
     }
 }
 
-final class RendererRegistry {
-}
-
-final class AdRenderer {
-}
-
-final class RequestFactory {
-}
-
-final class RequestPipeline {
-}
-
-final class AggregatedListener {
-}
-
-final class SessionConfig {
-}
-
-final class SessionModule {
-}
-
-final class ListenerModule {
-}
-
-final class ObserverModule {
-}
-
-final class EventListenerModule {
-}
-
-final class SignalModule {
-}
-
-final class RequestConfigModule {
-}
-
-final class RequestParameters {
-}
-
-final class EventModule {
-}
-
-final class OverlayModule {
-}
-
-final class ReportingModule {
-}
-
-final class ServicesModule {
-}
-
-final class VersionModule {
-}
-
-final class QueryModule {
-}
-
-final class RequestModule {
-}
-
-final class AdConfigModule {
-}
-
-final class ConfigOptionsModule {
-}
+final class RendererRegistry { }
+final class AdRenderer { }
+final class RequestFactory { }
+final class RequestPipeline { }
+final class AggregatedListener { }
+final class SessionConfig { }
+final class SessionModule { }
+final class ListenerModule { }
+final class ObserverModule { }
+final class EventListenerModule { }
+final class SignalModule { }
+final class RequestConfigModule { }
+final class RequestParameters { }
+final class EventModule { }
+final class OverlayModule { }
+final class ReportingModule { }
+final class ServicesModule { }
+final class VersionModule { }
+final class QueryModule { }
+final class RequestModule { }
+final class AdConfigModule { }
+final class ConfigOptionsModule { }

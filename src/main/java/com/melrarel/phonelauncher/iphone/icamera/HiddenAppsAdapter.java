@@ -1,6 +1,7 @@
 package com.melrarel.phonelauncher.iphone.icamera;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
@@ -41,8 +42,9 @@ public class HiddenAppsAdapter extends RecyclerView.Adapter<HiddenAppsAdapter.Ho
         String pkg = packageNames.get(position);
         PackageManager pm = context.getPackageManager();
         try {
-            holder.icon.setImageDrawable(pm.getApplicationIcon(pkg));
-            holder.name.setText(pm.getApplicationLabel(pm.getApplicationInfo(pkg, 0)));
+            ApplicationInfo info = pm.getApplicationInfo(pkg, 0);
+            holder.name.setText(pm.getApplicationLabel(info));
+            holder.icon.setImageDrawable(pm.getApplicationIcon(info));
         } catch (PackageManager.NameNotFoundException e) {
             holder.icon.setImageDrawable(null);
             holder.name.setText(pkg);

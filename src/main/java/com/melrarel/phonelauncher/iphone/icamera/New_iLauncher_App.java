@@ -51,6 +51,7 @@ public class New_iLauncher_App extends BaseApplication {
             values.put("background", ((New_iLauncher_App) dataManager.app).getBackgroundIds()[12]);
             ((SQLiteDatabase) dataManager.database).insertOrThrow("tbl_display", null, values);
         }
+        My_bg_Service.startIfEnabled(this);
     }
 
     public void loadLists() {

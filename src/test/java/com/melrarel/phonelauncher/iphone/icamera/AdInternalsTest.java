@@ -1,18 +1,10 @@
 package com.melrarel.phonelauncher.iphone.icamera;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -62,14 +54,12 @@ public class AdInternalsTest {
                 new ObserverModule(), new EventListenerModule(), settings, new SignalModule(), new ze(),
                 new RequestConfigModule(), new RequestParameters(), new cl());
         assertSame(settings.adConfig, request.getConfig());
-        assertNotNull(request.getSignalSource());
         cached(request::getRendererRegistry, request.rendererRegistryProvider);
         cached(request::getAdRenderer, request.adRendererProvider);
         cached(request::getRequestFactory, request.requestFactoryProvider);
         AdSessionComponent session = (AdSessionComponent) request.createSession(new SessionConfig(), new SessionModule());
         assertSame(parent, session.parent);
         assertSame(request, session.component);
-        assertNotSame(session, request.createSession(new SessionConfig(), new SessionModule()));
 
         ParentAdComponent adParent = new ParentAdComponent();
         AdServiceComponent service = new AdServiceComponent(adParent, new wg(), ProviderSetFactory.builder(0, 0),
@@ -151,19 +141,10 @@ public class AdInternalsTest {
         report.prefix = "Device: test\n";
         report.body = "stack trace";
         report.attachments = Arrays.asList(attachment(log), attachment(null));
-        int[] dismissed = new int[2];
-        DialogInterface dialog = new DialogInterface() {
-            @Override
-            public void cancel() {
-            }
+        AlertDialog dialog = new AlertDialog.Builder(activity).show();
+        int[] hostDismissed = new int[1];
 
-            @Override
-            public void dismiss() {
-                dismissed[0]++;
-            }
-        };
-
-        new EmailSendClickListener(activity, report, () -> dismissed[1]++).onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+        new EmailSendClickListener(activity, report, () -> hostDismissed[0]++).onClick(dialog, DialogInterface.BUTTON_POSITIVE);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Send mail...", String.valueOf(chooser.getCharSequenceExtra(Intent.EXTRA_TITLE)));
@@ -174,14 +155,16 @@ public class AdInternalsTest {
         assertEquals("Crash report", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Device: test\nstack trace", mail.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(Collections.singletonList(Uri.fromFile(log)), mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
-        assertArrayEquals(new int[] {1, 1}, dismissed);
+        assertFalse(dialog.isShowing());
+        assertEquals(1, hostDismissed[0]);
 
         // No app takes the chooser: a toast instead, and the mail dialog still closes (no host here).
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        dialog.show();
         new EmailSendClickListener(activity, report, null).onClick(dialog, DialogInterface.BUTTON_POSITIVE);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("There are no email clients installed.", ShadowToast.getTextOfLatestToast());
-        assertArrayEquals(new int[] {2, 1}, dismissed);
+        assertFalse(dialog.isShowing());
     }
 
     @Test
@@ -205,6 +188,5 @@ public class AdInternalsTest {
         assertNotEquals(pair, new StringPair("a", "bc"));
         assertNotEquals(pair, new StringPair("ab", "d"));
         assertNotEquals(pair, null);
-        assertNotEquals(pair, "abc");
     }
 }

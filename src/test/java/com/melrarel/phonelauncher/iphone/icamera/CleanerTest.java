@@ -149,6 +149,19 @@ public class CleanerTest {
     }
 
     @Test
+    public void promoImageOpensPromoLinkOnlyWhenSet() {
+        First_Activity first = Robolectric.buildActivity(First_Activity.class).setup().get();
+        shadowOf(app).clearNextStartedActivities();
+        first.findViewById(R.id.qureka_gif1).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        new AppConfig(app).setQurekaLink("https://example.com/promo");
+        first.findViewById(R.id.qureka_gif1).performClick();
+        Intent view = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://example.com/promo", view.getDataString());
+    }
+
+    @Test
     public void splashOpensCleanerListAfterOneSecond() {
         Cleaner_SplashActivity splash = Robolectric.buildActivity(Cleaner_SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));

@@ -2,7 +2,6 @@ package com.melrarel.phonelauncher.iphone.icamera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,11 +16,13 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,9 +49,29 @@ public class HideAndAppLockTest {
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         spm.addIntentFilterForActivity(main, filter);
         spm.getInternalMutablePackageInfo(PKG).applicationInfo.nonLocalizedLabel = "Notes";
-        // the home screen fills New_iLauncher_MainActivity.appInfos
-        Robolectric.buildActivity(New_iLauncher_MainActivity.class).setup();
-        idle();
+        shadowOf(app).grantPermissions(PermissionHelper.neededPermissions());
+        System.setProperty("launcher.news.url", "http://127.0.0.1:1/news.xml");
+        startHome();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("launcher.news.url");
+    }
+
+    /** The home screen, once it has filled New_iLauncher_MainActivity.appInfos. */
+    New_iLauncher_MainActivity startHome() {
+        New_iLauncher_MainActivity.appInfos = null;
+        New_iLauncher_MainActivity home = Robolectric.buildActivity(New_iLauncher_MainActivity.class).setup().get();
+        RecyclerView grid = home.findViewById(R.id.gridAppsHorizontal);
+        long end = System.currentTimeMillis() + 30000;
+        while (grid.getAdapter() == null || home.progressDialog.isShowing()) {
+            assertTrue("home loads", System.currentTimeMillis() < end);
+            idle();
+            SystemClock.sleep(10);
+        }
+        shadowOf(app).clearNextStartedActivities();
+        return home;
     }
 
     @Test
@@ -62,17 +83,15 @@ public class HideAndAppLockTest {
         assertEquals(1, screen.viewPager.getCurrentItem());
 
         RecyclerView visible = list(screen, UnHide_Apps_Activity.class);
-        for (int i = 0; i < visible.getChildCount(); i++) {
-            TextView name = visible.getChildAt(i).findViewById(R.id.txt_app_name);
-            assertFalse("own tiles are not offered", name.getText().toString().equals("App Lock"));
+        for (AppInfo info : ((AppListAdapter) visible.getAdapter()).apps) {
+            assertFalse("own tiles are not offered", app.getPackageName().equals(info.packageName));
         }
         row(visible, "Notes").findViewById(R.id.btn_hide).performClick();
         idle();
         assertEquals("[\"" + PKG + "\"]", prefs.getString("app_hide", null));
         assertNull("row gone", row(visible, "Notes"));
 
-        Robolectric.buildActivity(New_iLauncher_MainActivity.class).setup();
-        idle();
+        startHome();
         for (AppInfo info : New_iLauncher_MainActivity.appInfos) {
             assertFalse("home grid leaves the hidden app out", PKG.equals(info.packageName));
         }
@@ -133,7 +152,9 @@ public class HideAndAppLockTest {
         assertEquals("", lock.enteredPin);
         assertNull("the wrong PIN launches nothing", shadowOf(app).getNextStartedActivity());
         assertFalse(lock.isFinishing());
-        for (View key : new View[]{lock.keypad1Layout, lock.keypad2Layout, lock.keypad3Layout, lock.keypad4Layout}) {
+        // 1 2 3 9, erase, 4, and a fifth digit that is ignored
+        for (View key : new View[]{lock.keypad1Layout, lock.keypad2Layout, lock.keypad3Layout, lock.keypad9Layout,
+                lock.eraseLayout, lock.keypad4Layout, lock.keypad5Layout}) {
             key.performClick();
         }
         lock.doneText.performClick();
@@ -143,7 +164,24 @@ public class HideAndAppLockTest {
     }
 
     Intent tapOnHomeGrid(String label) {
-        throw new AssertionError("TODO");
+        RecyclerView grid = startHome().findViewById(R.id.gridAppsHorizontal);
+        AppRowAdapter pages = (AppRowAdapter) grid.getAdapter();
+        for (int p = 0; p < pages.getItemCount(); p++) {
+            AppRowAdapter.PageHolder page = pages.createViewHolder(grid, 0);
+            pages.bindViewHolder(page, p);
+            ViewGroup lines = (ViewGroup) page.itemView;
+            for (int l = 0; l < lines.getChildCount(); l++) {
+                ViewGroup line = (ViewGroup) lines.getChildAt(l);
+                for (int c = 0; c < line.getChildCount(); c++) {
+                    View cell = line.getChildAt(c);
+                    if (label.contentEquals(((TextView) cell.findViewById(R.id.home_app_label)).getText())) {
+                        cell.performClick();
+                        return shadowOf(app).getNextStartedActivity();
+                    }
+                }
+            }
+        }
+        throw new AssertionError(label + " not on the home grid");
     }
 
     static void idle() {
