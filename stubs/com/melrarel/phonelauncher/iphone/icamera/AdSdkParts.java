@@ -7,6 +7,9 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 import java.io.File;
 import java.util.Collection;
 import java.util.Map;
@@ -55,18 +58,13 @@ final class Attachment {
 
 /** What EmailSendClickListener puts into the mail. */
 final class EmailReport {
-    static final Logger logger = new Logger(); // TEMPORARY until slf4j-api is on the pom (helper ads)
+    static final Logger logger = LoggerFactory.getLogger(EmailReport.class);
 
     Collection<String> recipients;
     String subject;
     String prefix;
     String body;
     Iterable<? extends AsyncTask<?, ?, File>> attachments;
-
-    static final class Logger {
-        void warn(String format, Object arg) { android.util.Log.w("EmailReport", format.replace("{}", String.valueOf(arg))); }
-        void error(String message, Throwable error) { android.util.Log.e("EmailReport", message, error); }
-    }
 }
 
 /** The other dialog that closes with the mail dialog. */
