@@ -1,7 +1,10 @@
 package com.melrarel.phonelauncher.iphone.icamera;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 
 /**
  * The remote ad config, kept in one preferences file. AdConfigCallback stores each key of the
@@ -35,6 +38,18 @@ public class AppConfig {
 
     public String getQurekaLink() {
         return preferences.getString("qureka-link", "");
+    }
+
+    /** Opens the promo link, if there is one and something can open it (the promo image taps). */
+    public void openQurekaLink(Context context) {
+        String link = getQurekaLink();
+        if (link.isEmpty()) {
+            return;
+        }
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        } catch (ActivityNotFoundException ignored) {
+        }
     }
 
     public void setAdFlag(String value) { put("Adflag", value); }

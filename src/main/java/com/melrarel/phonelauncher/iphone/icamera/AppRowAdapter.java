@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
@@ -100,9 +98,8 @@ public class AppRowAdapter extends RecyclerView.Adapter<AppRowAdapter.PageHolder
                 // the launcher's own app icon: launched like any other app
             }
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-            ArrayList<String> locked = new Gson().fromJson(prefs.getString("app_lock_list", null),
-                    new TypeToken<ArrayList<String>>() {}.getType());
-            if (locked != null && locked.contains(app.packageName) && !prefs.getString("app_lock_password", "").isEmpty()) {
+            ArrayList<String> locked = AppListAdapter.readList(activity, AppListAdapter.KEY_LOCKED_APPS);
+            if (locked.contains(app.packageName) && !prefs.getString("app_lock_password", "").isEmpty()) {
                 activity.startActivity(new Intent(activity, CheckAppLock_Activity.class)
                         .putExtra("intent_packagename", app.packageName));
                 return;

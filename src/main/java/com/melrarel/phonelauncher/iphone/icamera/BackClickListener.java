@@ -1,8 +1,5 @@
 package com.melrarel.phonelauncher.iphone.icamera;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 /**
@@ -24,15 +21,7 @@ public final class BackClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (target instanceof MainWallpaperActivity) {
             MainWallpaperActivity activity = (MainWallpaperActivity) target;
-            String link = activity.appConfig.getQurekaLink();
-            if (link.isEmpty()) {
-                return;
-            }
-            try {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-            } catch (ActivityNotFoundException e) {
-                e.printStackTrace();
-            }
+            activity.appConfig.openQurekaLink(activity);
         } else {
             ((SwipeActionActivity) target).finish();
         }

@@ -1,8 +1,5 @@
 package com.melrarel.phonelauncher.iphone.icamera;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.Toast;
@@ -40,14 +37,7 @@ public class ClearButtonListener implements View.OnClickListener {
                 activity.cleanerService.cleanCache(activity.rubbishItems);
             }
         } else if (firstActivity != null) {
-            String link = new AppConfig(firstActivity).getQurekaLink();
-            if (link == null || link.isEmpty()) {
-                return;
-            }
-            try {
-                firstActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-            } catch (ActivityNotFoundException ignored) {
-            }
+            new AppConfig(firstActivity).openQurekaLink(firstActivity);
         }
     }
 

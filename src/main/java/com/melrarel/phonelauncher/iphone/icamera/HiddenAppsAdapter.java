@@ -3,7 +3,6 @@ package com.melrarel.phonelauncher.iphone.icamera;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -57,8 +55,7 @@ public class HiddenAppsAdapter extends RecyclerView.Adapter<HiddenAppsAdapter.Ho
                     return;
                 }
                 packageNames.remove(pos);
-                PreferenceManager.getDefaultSharedPreferences(context).edit()
-                        .putString("app_hide", new Gson().toJson(packageNames)).apply();
+                AppListAdapter.writeList(context, AppListAdapter.KEY_HIDDEN_APPS, packageNames);
                 notifyItemRemoved(pos);
             }
         });
