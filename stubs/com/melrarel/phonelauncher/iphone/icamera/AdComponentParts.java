@@ -138,7 +138,10 @@ final class AdRequestSettings {
     AdConfig adConfig;
 }
 
-final class AdConfig { }
+final class AdConfig {
+    /** What New_iLauncher_App passes to MobileAds.initialize: the SDK reports nothing here, so it does nothing. */
+    static final com.google.android.gms.ads.initialization.OnInitializationCompleteListener initListener = status -> { };
+}
 
 class SignalSource {
     Object getId() {

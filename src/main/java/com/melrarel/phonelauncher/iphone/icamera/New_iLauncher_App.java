@@ -30,7 +30,7 @@ public class New_iLauncher_App extends BaseApplication {
     public void onCreate() {
         super.onCreate();
 
-        MobileAds.initialize(this , status -> {});
+        MobileAds.initialize(this , AdConfig.initListener);
         new AppOpenManager(this);
         getSharedPreferences("MyPref", 0);
         prefs = getSharedPreferences("share_pre", 0);

@@ -625,6 +625,8 @@ public class New_iLauncher_MainActivity extends BaseActivity {
 
         }
 
+        // the views may only be touched on the main thread
+        runOnUiThread(() -> {
         AppRowAdapter appRowAdapter = new AppRowAdapter(this, appRows);
         recyclerViewPager.setAdapter(appRowAdapter);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerViewWidget);
@@ -635,6 +637,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new GridLayoutManager(this, 1);
         layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
+        });
 
 
         try {
@@ -696,7 +699,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         setContentView(R.layout.new_ilauncher_activity_main_mobile);
-        new AdBannerHelper(this).loadNativeAd((ViewGroup) findViewById(R.id.native_container));
+        new AdLoader(this).showNativeAd((ViewGroup) findViewById(R.id.native_container));
 
         loadingDialog = new LoadingDialog(this, "Loading Launcher...");
         loadingDialog.setCancelable(false);
@@ -990,6 +993,8 @@ public class New_iLauncher_MainActivity extends BaseActivity {
         @Override
         public Object doInBackground(Object[] objects) {
             New_iLauncher_MainActivity activity = New_iLauncher_MainActivity.this;
+            // the views may only be touched on the main thread
+            runOnUiThread(() -> {
             runOnUiThread(new ToggleRefreshRunnable(activity, 4));
 
             ivCamera.setOnTouchListener(new PressTouchListener(activity, 0));
@@ -1008,6 +1013,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
             rlBrightness.setOnTouchListener(new SelectTouchListener(activity, 0));
             rlVolume.setOnTouchListener(new HoldTouchListener(activity, 1));
             updateQuickToggles();
+            });
             packageManager = getPackageManager();
             Intent sIntent = new Intent("android.intent.action.MAIN", null);
             sIntent.addCategory("android.intent.category.LAUNCHER");

@@ -21,12 +21,10 @@ import java.util.ArrayList;
  * suggestions) and one row per article, which opens its link.
  */
 public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final New_iLauncher_MainActivity activity;
     public final Context context;
     public final ArrayList<NewsItem> newsItems;
 
     public NewsAdapter(New_iLauncher_MainActivity activity, ArrayList<NewsItem> newsItems) {
-        this.activity = activity;
         this.context = activity;
         this.newsItems = newsItems;
     }

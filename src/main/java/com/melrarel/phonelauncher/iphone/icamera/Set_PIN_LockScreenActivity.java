@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 public class Set_PIN_LockScreenActivity extends BaseActivity  {
     public TextView titleText;
@@ -71,7 +70,6 @@ public class Set_PIN_LockScreenActivity extends BaseActivity  {
             titleText.setText("Enter 4 digits");
         } else if (!verifyPin) {
             PreferenceManager.getDefaultSharedPreferences(this).edit().putString("screen_lock_password", enteredPin).apply();
-            Toast.makeText(this, "PIN Lock set", Toast.LENGTH_LONG).show();
             finish();
         } else if (savedPassword.equals("") || enteredPin.equals(savedPassword)) {
             finish();

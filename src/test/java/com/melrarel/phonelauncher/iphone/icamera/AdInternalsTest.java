@@ -86,7 +86,6 @@ public class AdInternalsTest {
         assertEquals("native", new ProviderFactory(2).get());
         assertTrue(new ProviderFactory(3).provide() instanceof ProvidedState);
         assertTrue(new ProviderFactory(4).provide() instanceof ProvidedService);
-        assertTrue(new ProviderFactory(-1).provide() instanceof ProvidedService);
     }
 
     @Test

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,10 +28,28 @@ import java.util.List;
 
 /**
  * Starts the app the way Android does: the launcher entry resolved from the manifest, each screen the app
- * opens by itself after it, then the HOME entry. Prints what each screen shows.
+ * opens by itself after it, then the HOME entry. Prints what each screen shows. Unless the command line
+ * sets launcher.news.url, the news page is pointed at a closed port of this machine.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    private static final String NEWS_URL = "launcher.news.url";
+    private boolean newsUrlSet;
+
+    @Before
+    public void pointNewsAtThisMachine() {
+        newsUrlSet = System.getProperty(NEWS_URL) == null;
+        if (newsUrlSet) {
+            System.setProperty(NEWS_URL, "http://127.0.0.1:1/news.xml");
+        }
+    }
+
+    @After
+    public void restoreNewsUrl() {
+        if (newsUrlSet) {
+            System.clearProperty(NEWS_URL);
+        }
+    }
 
     @Test
     public void launcherEntryThenHome() throws Exception {

@@ -19,6 +19,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.function.BooleanSupplier;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,16 +65,25 @@ public class HideAndAppLockTest {
     /** The home screen, once it has filled New_iLauncher_MainActivity.appInfos. */
     New_iLauncher_MainActivity startHome() {
         New_iLauncher_MainActivity.appInfos = null;
-        New_iLauncher_MainActivity home = Robolectric.buildActivity(New_iLauncher_MainActivity.class).setup().get();
+        ActivityController<New_iLauncher_MainActivity> c = Robolectric.buildActivity(New_iLauncher_MainActivity.class).create();
+        New_iLauncher_MainActivity home = c.get();
+        // The emoji task of onCreate sets listeners off the main thread: let it end before the
+        // window is attached, where that would throw and leave the home screen unloaded.
+        waitFor(() -> !home.progressDialog.isShowing());
+        c.start().postCreate(null).resume().visible().topActivityResumed(true);
         RecyclerView grid = home.findViewById(R.id.gridAppsHorizontal);
+        waitFor(() -> grid.getAdapter() != null && !home.progressDialog.isShowing());
+        shadowOf(app).clearNextStartedActivities();
+        return home;
+    }
+
+    static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 30000;
-        while (grid.getAdapter() == null || home.progressDialog.isShowing()) {
+        while (!done.getAsBoolean()) {
             assertTrue("home loads", System.currentTimeMillis() < end);
             idle();
             SystemClock.sleep(10);
         }
-        shadowOf(app).clearNextStartedActivities();
-        return home;
     }
 
     @Test
@@ -137,6 +149,8 @@ public class HideAndAppLockTest {
         layout(select.appListView);
         row(select.appListView, "Notes").performClick();
         assertEquals("[\"" + PKG + "\"]", prefs.getString("app_lock_list", null));
+        select.backButton.performClick();
+        assertTrue(select.isFinishing());
 
         // tap it on the home grid: the PIN screen opens
         Intent check = tapOnHomeGrid("Notes");
@@ -161,6 +175,24 @@ public class HideAndAppLockTest {
         Intent launched = shadowOf(app).getNextStartedActivity();
         assertEquals(PKG, launched.getComponent().getPackageName());
         assertTrue(lock.isFinishing());
+
+        // the pad with a PIN stored: only the right PIN opens the list; forget drops PIN and locks
+        SetAppLock_Activity again = Robolectric.buildActivity(SetAppLock_Activity.class).setup().get();
+        for (View key : new View[]{again.btn4, again.btn3, again.btn2, again.btn1, again.doneText}) {
+            key.performClick();
+        }
+        assertEquals("Wrong PIN", again.labelText.getText().toString());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        for (View key : new View[]{again.btn1, again.btn2, again.btn3, again.btn4, again.doneText}) {
+            key.performClick();
+        }
+        assertEquals(SelectApp_For_AppLock.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        SetAppLock_Activity forget = Robolectric.buildActivity(SetAppLock_Activity.class).setup().get();
+        forget.forgetText.performClick();
+        assertNull(prefs.getString("app_lock_password", null));
+        assertNull(prefs.getString("app_lock_list", null));
+        assertEquals(View.GONE, forget.forgetText.getVisibility());
     }
 
     Intent tapOnHomeGrid(String label) {

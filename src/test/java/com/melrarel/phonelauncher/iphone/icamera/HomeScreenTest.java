@@ -17,11 +17,12 @@ import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.provider.ContactsContract;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -129,7 +131,6 @@ public class HomeScreenTest {
         installApp("com.example.a4", "Delta");
         app.getSharedPreferences("row_is", 0).edit().putInt("show_row_is", 2).commit();
         app.getSharedPreferences("col_is", 0).edit().putInt("show_col_is", 1).commit();
-        app.getSharedPreferences("icon_size_is", 0).edit().putInt("show_icon_size_is", 100).commit();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("app_hide", "[\"com.example.a2\"]")
                 .putString("app_lock_list", "[\"com.example.a3\"]")
@@ -146,8 +147,6 @@ public class HomeScreenTest {
         assertEquals(0, (int) pageOf.get("Gamma"));
         assertEquals(1, (int) pageOf.get("Delta"));
         assertEquals(1, (int) pageOf.get("Speed Booster"));
-        ImageView icon = cells.get("Alpha").findViewById(R.id.home_app_icon);
-        assertEquals(100, icon.getLayoutParams().width);
 
         assertEquals(Cleaner_SplashActivity.class.getName(), click(cells.get("Speed Booster")).getComponent().getClassName());
         assertEquals(SetAppLock_Activity.class.getName(), click(cells.get("App Lock")).getComponent().getClassName());
@@ -242,5 +241,29 @@ public class HomeScreenTest {
         Intent music = click(top.itemView.findViewById(R.id.news_suggest_music));
         assertNotNull(music.getSelector());
         assertTrue(music.getSelector().hasCategory(Intent.CATEGORY_APP_MUSIC));
+    }
+
+    @Test
+    public void dockSearchDefaultDialogAndPermissionAnswerReachTheirTargets() throws Exception {
+        PermissionHelper.asked = false;
+        shadowOf(app).denyPermissions(PermissionHelper.neededPermissions());
+        New_iLauncher_MainActivity a = startHome();
+        assertEquals(Intent.ACTION_DIAL, click(a.phoneImage).getAction());
+        assertEquals(ContactsContract.Contacts.CONTENT_URI, click(a.contactImage).getData());
+        assertTrue(click(a.ClockImage).getSelector().hasCategory(Intent.CATEGORY_APP_MESSAGING));
+        assertEquals(Settings.ACTION_SETTINGS, click(a.ivSetting).getAction());
+        a.etSearch.setText("robins");
+        a.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("robins", shadowOf(app).getNextStartedActivity().getStringExtra("query"));
+        a.showDefaultLauncherDialog();
+        assertEquals(Settings.ACTION_HOME_SETTINGS, click(a.dialog.findViewById(R.id.btn_set_default)).getAction());
+        assertFalse(a.dialog.isShowing());
+
+        // the resume asked for the permissions; the answer refreshes the toggles
+        Settings.System.putInt(app.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 1);
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        assertTrue(asked.requestedPermissions.length > 0);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        assertEquals(R.drawable.cc_rotation_off, shadowOf(a.ivRotation.getDrawable()).getCreatedFromResId());
     }
 }

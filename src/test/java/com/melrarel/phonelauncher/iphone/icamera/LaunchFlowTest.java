@@ -55,6 +55,7 @@ public class LaunchFlowTest {
     private HttpServer server;
     private volatile int code = 200;
     private volatile String reply = "";
+    private String givenUrl;
 
     @Before
     public void setUp() throws Exception {
@@ -67,13 +68,18 @@ public class LaunchFlowTest {
             ex.close();
         });
         server.start();
+        givenUrl = System.getProperty("launcher.config.url");
         System.setProperty("launcher.config.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/cfg/");
     }
 
     @After
     public void tearDown() {
         server.stop(0);
-        System.clearProperty("launcher.config.url");
+        if (givenUrl == null) {
+            System.clearProperty("launcher.config.url");
+        } else {
+            System.setProperty("launcher.config.url", givenUrl);
+        }
     }
 
     /** A config reply as the server sends it: every key, JSON held as text under "json_data". */
@@ -199,6 +205,7 @@ public class LaunchFlowTest {
     @Test
     public void firstScreenDialogsAndStart() {
         new AppConfig(app).setQureka("qureka");
+        new AppConfig(app).setQurekaLink("http://127.0.0.1/promo");
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
         First_Activity first = Robolectric.buildActivity(First_Activity.class).setup().get();
@@ -215,20 +222,27 @@ public class LaunchFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next());
 
+        first.findViewById(R.id.qureka_gif1).performClick();
+        assertEquals(Intent.ACTION_VIEW, next());
         first.findViewById(R.id.btn_start).performClick();
         assertEquals(WALLPAPER, next());
     }
 
     @Test
     public void wallpaperChooserStoresIndexAndGoesOn() {
+        new AppConfig(app).setQurekaLink("http://127.0.0.1/promo");
         MainWallpaperActivity chooser = Robolectric.buildActivity(MainWallpaperActivity.class).setup().get();
         ViewPager pager = chooser.findViewById(R.id.pager);
         assertEquals(6, pager.getAdapter().getCount());
         ((View) pager.getAdapter().instantiateItem(pager, 4)).performClick();
         assertEquals(4, app.getSharedPreferences("wallpaper", 0).getInt("wallpaper", 0));
 
+        chooser.findViewById(R.id.qureka_gif1).performClick();
+        assertEquals(Intent.ACTION_VIEW, next());
         chooser.findViewById(R.id.ic_wallpaper_start).performClick();
         assertEquals(catch_AllowIosActivity.class.getName(), next());
+        Robolectric.buildActivity(catch_AllowIosActivity.class).setup().get().findViewById(R.id.btn_allow).performClick();
+        assertEquals(New_iLauncher_MainActivity.class.getName(), next());
         chooser.onBackPressed();
         assertEquals(BackActivity.class.getName(), next());
     }

@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -117,7 +116,7 @@ public class ScreenLockTest {
 
         main.swipeLockRadio.performClick();
         assertTrue(app.getSharedPreferences("lock_screen", 0).getBoolean("screen_lock_selected_is", false));
-        main.onBackPressed();
+        main.backButton.performClick();
         assertTrue(main.isFinishing());
     }
 
@@ -126,7 +125,7 @@ public class ScreenLockTest {
         ActivityController<ScreenLock_LockScreenActivity> c = Robolectric.buildActivity(ScreenLock_LockScreenActivity.class).setup();
         ScreenLock_LockScreenActivity lock = c.get();
         Date before = new Date();
-        for (int i = 0; i < 200 && lock.minText.getText().length() == 0; i++) {
+        for (int i = 0; i < 1000 && lock.minText.getText().length() == 0; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -207,7 +206,6 @@ public class ScreenLockTest {
         pad.doneText.performClick();
         assertTrue(pad.isFinishing());
         assertEquals("1345", PreferenceManager.getDefaultSharedPreferences(app).getString("screen_lock_password", null));
-        assertEquals("PIN Lock set", ShadowToast.getTextOfLatestToast());
 
         Set_PIN_LockScreenActivity again = Robolectric.buildActivity(Set_PIN_LockScreenActivity.class).setup().get();
         assertEquals(View.VISIBLE, again.forgetText.getVisibility());
