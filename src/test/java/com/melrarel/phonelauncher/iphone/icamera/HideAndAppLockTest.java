@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,12 +64,7 @@ public class HideAndAppLockTest {
     /** The home screen, once it has filled New_iLauncher_MainActivity.appInfos. */
     New_iLauncher_MainActivity startHome() {
         New_iLauncher_MainActivity.appInfos = null;
-        ActivityController<New_iLauncher_MainActivity> c = Robolectric.buildActivity(New_iLauncher_MainActivity.class).create();
-        New_iLauncher_MainActivity home = c.get();
-        // The emoji task of onCreate sets listeners off the main thread: let it end before the
-        // window is attached, where that would throw and leave the home screen unloaded.
-        waitFor(() -> !home.progressDialog.isShowing());
-        c.start().postCreate(null).resume().visible().topActivityResumed(true);
+        New_iLauncher_MainActivity home = Robolectric.buildActivity(New_iLauncher_MainActivity.class).setup().get();
         RecyclerView grid = home.findViewById(R.id.gridAppsHorizontal);
         waitFor(() -> grid.getAdapter() != null && !home.progressDialog.isShowing());
         shadowOf(app).clearNextStartedActivities();
