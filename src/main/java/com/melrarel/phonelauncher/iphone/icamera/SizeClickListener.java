@@ -17,27 +17,28 @@ public class SizeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.kind) {
             case 0:
-                pick(1, activity.sizeText1);
+                pick(activity, 1, activity.sizeText1);
                 break;
             case 1:
-                pick(13, activity.sizeText13);
+                pick(activity, 13, activity.sizeText13);
                 break;
             case 2:
                 activity.onBackPressed();
                 break;
             case 3:
-                pick(4, activity.sizeText4);
+                pick(activity, 4, activity.sizeText4);
                 break;
             case 4:
-                pick(7, activity.sizeText7);
+                pick(activity, 7, activity.sizeText7);
                 break;
             case 5:
-                pick(10, activity.sizeText10);
+                pick(activity, 10, activity.sizeText10);
                 break;
         }
     }
 
-    private void pick(int index, TextView sizeText) {
+    /** One size button: saves its index, clears the other highlights and highlights it (all three size listeners). */
+    static void pick(IconSizeSetting activity, int index, TextView sizeText) {
         activity.saveTextSize(index);
         activity.resetSizeButtons();
         activity.highlightSelected(sizeText);

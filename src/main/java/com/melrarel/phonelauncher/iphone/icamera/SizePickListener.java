@@ -1,7 +1,6 @@
 package com.melrarel.phonelauncher.iphone.icamera;
 
 import android.view.View;
-import android.widget.TextView;
 
 /** IconSizeSetting: kind 0 = size 12, 1 = size 15, 2 = size 3, 3 = size 6, 4 = size 9. */
 public class SizePickListener implements View.OnClickListener {
@@ -17,26 +16,20 @@ public class SizePickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.kind) {
             case 0:
-                pick(12, activity.sizeText12);
+                SizeClickListener.pick(activity, 12, activity.sizeText12);
                 break;
             case 1:
-                pick(15, activity.sizeText15);
+                SizeClickListener.pick(activity, 15, activity.sizeText15);
                 break;
             case 2:
-                pick(3, activity.sizeText3);
+                SizeClickListener.pick(activity, 3, activity.sizeText3);
                 break;
             case 3:
-                pick(6, activity.sizeText6);
+                SizeClickListener.pick(activity, 6, activity.sizeText6);
                 break;
             case 4:
-                pick(9, activity.sizeText9);
+                SizeClickListener.pick(activity, 9, activity.sizeText9);
                 break;
         }
-    }
-
-    private void pick(int index, TextView sizeText) {
-        activity.saveTextSize(index);
-        activity.resetSizeButtons();
-        activity.highlightSelected(sizeText);
     }
 }

@@ -1,7 +1,6 @@
 package com.melrarel.phonelauncher.iphone.icamera;
 
 import android.view.View;
-import android.widget.TextView;
 
 /** IconSizeSetting: kind 0 = size 11, 1 = size 14, 2 = size 2, 3 = size 5, 4 = size 8. */
 public class SizeSelectListener implements View.OnClickListener {
@@ -17,26 +16,20 @@ public class SizeSelectListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.kind) {
             case 0:
-                pick(11, activity.sizeText11);
+                SizeClickListener.pick(activity, 11, activity.sizeText11);
                 break;
             case 1:
-                pick(14, activity.sizeText14);
+                SizeClickListener.pick(activity, 14, activity.sizeText14);
                 break;
             case 2:
-                pick(2, activity.sizeText2);
+                SizeClickListener.pick(activity, 2, activity.sizeText2);
                 break;
             case 3:
-                pick(5, activity.sizeText5);
+                SizeClickListener.pick(activity, 5, activity.sizeText5);
                 break;
             case 4:
-                pick(8, activity.sizeText8);
+                SizeClickListener.pick(activity, 8, activity.sizeText8);
                 break;
         }
-    }
-
-    private void pick(int index, TextView sizeText) {
-        activity.saveTextSize(index);
-        activity.resetSizeButtons();
-        activity.highlightSelected(sizeText);
     }
 }
