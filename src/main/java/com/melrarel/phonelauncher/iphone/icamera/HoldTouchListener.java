@@ -35,19 +35,7 @@ public final class HoldTouchListener implements View.OnTouchListener {
             }
             return true;
         }
-        switch (event.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                view.setAlpha(0.6f);
-                break;
-            case MotionEvent.ACTION_UP:
-                view.setAlpha(1f);
-                act();
-                break;
-            case MotionEvent.ACTION_CANCEL:
-                view.setAlpha(1f);
-                break;
-        }
-        return true;
+        return PressTouchListener.press(view, event, this::act);
     }
 
     public void setVolume(View slider, float y) {

@@ -22,13 +22,18 @@ public final class PressTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
+        return press(view, event, this::act);
+    }
+
+    /** A tile's press: dims it while pressed and runs the action on release (all the tile touch listeners). */
+    static boolean press(View view, MotionEvent event, Runnable action) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 view.setAlpha(0.6f);
                 break;
             case MotionEvent.ACTION_UP:
                 view.setAlpha(1f);
-                act();
+                action.run();
                 break;
             case MotionEvent.ACTION_CANCEL:
                 view.setAlpha(1f);

@@ -37,19 +37,7 @@ public final class SelectTouchListener implements View.OnTouchListener {
             }
             return true;
         }
-        switch (event.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                view.setAlpha(0.6f);
-                break;
-            case MotionEvent.ACTION_UP:
-                view.setAlpha(1f);
-                toggle();
-                break;
-            case MotionEvent.ACTION_CANCEL:
-                view.setAlpha(1f);
-                break;
-        }
-        return true;
+        return PressTouchListener.press(view, event, this::toggle);
     }
 
     public void setBrightness(View slider, float y) {
