@@ -129,8 +129,8 @@ public final class AdConfigCallback implements ScreenLock_UnlockBar.OnUnlockList
             }
             // Throws when the key is missing, which ends parsing here.
             array.getJSONObject(0).getString("fb-reward");
-            if (!array.getJSONObject(0).getString("fb-banner").isEmpty() && !array.getJSONObject(0).getString("fb-banner").equals("null")) {
-                this_Activity.prefsHelper.setFbBanner(array.getJSONObject(0).getString("fb-banner"));
+            if (!array.getJSONObject(0).getString("fb-reward").isEmpty() && !array.getJSONObject(0).getString("fb-reward").equals("null")) {
+                this_Activity.prefsHelper.setFbReward(array.getJSONObject(0).getString("fb-reward"));
             }
             // startFlow runs whether parsing succeeds or fails, so the splash never waits on a bad
             // config.

@@ -109,4 +109,6 @@ public class AppConfig {
     public void setFbNative(String value) { put("fb-native", value); }
 
     public void setFbBanner(String value) { put("fb-banner", value); }
+
+    public void setFbReward(String value) { put("fb-reward", value); }
 }

@@ -91,7 +91,7 @@ public class LaunchFlowTest {
                 + " fb-banner fb-reward").split(" ")) {
             data.put(key, "x");
         }
-        data.put("Adstatus", status).put("splash", splash);
+        data.put("Adstatus", status).put("splash", splash).put("fb-banner", "banner-id").put("fb-reward", "reward-id");
         return new JSONObject().put("json_data",
                 new JSONObject().put("Data", new JSONArray().put(data)).toString()).toString();
     }
@@ -130,6 +130,8 @@ public class LaunchFlowTest {
         reply = config("off", "");
         assertEquals(WALLPAPER, route());
         assertEquals("off", new AppConfig(app).getStatus());
+        assertEquals("banner-id", new AppConfig(app).preferences.getString("fb-banner", ""));
+        assertEquals("reward-id", new AppConfig(app).preferences.getString("fb-reward", ""));
         // "open": the app-open stand-in answers no ad, and the first start still reaches First_Activity.
         reply = config("on", "open");
         assertEquals(FIRST, route());
