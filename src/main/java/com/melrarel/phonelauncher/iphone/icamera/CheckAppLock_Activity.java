@@ -165,5 +165,12 @@ public class CheckAppLock_Activity extends BaseActivity {
         titleText.setText("Type your PIN");
     }
 
+    /** Keeps the target package under the key onCreate reads it back from after a recreate. */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("intent_packagename", packageName);
+    }
+
 
 }

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -151,7 +152,8 @@ public class HideAndAppLockTest {
         assertEquals(CheckAppLock_Activity.class.getName(), check.getComponent().getClassName());
         assertEquals(PKG, check.getStringExtra("intent_packagename"));
 
-        CheckAppLock_Activity lock = Robolectric.buildActivity(CheckAppLock_Activity.class, check).setup().get();
+        ActivityController<CheckAppLock_Activity> lockScreen = Robolectric.buildActivity(CheckAppLock_Activity.class, check).setup();
+        CheckAppLock_Activity lock = lockScreen.get();
         for (View key : new View[]{lock.keypad4Layout, lock.keypad3Layout, lock.keypad2Layout, lock.keypad1Layout}) {
             key.performClick();
         }
@@ -160,6 +162,8 @@ public class HideAndAppLockTest {
         assertEquals("", lock.enteredPin);
         assertNull("the wrong PIN launches nothing", shadowOf(app).getNextStartedActivity());
         assertFalse(lock.isFinishing());
+        // recreated (rotation): the saved state still names the app
+        lock = lockScreen.recreate().get();
         // 1 2 3 9, erase, 4, and a fifth digit that is ignored
         for (View key : new View[]{lock.keypad1Layout, lock.keypad2Layout, lock.keypad3Layout, lock.keypad9Layout,
                 lock.eraseLayout, lock.keypad4Layout, lock.keypad5Layout}) {
