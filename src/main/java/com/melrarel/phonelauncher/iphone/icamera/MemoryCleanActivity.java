@@ -62,7 +62,7 @@ public class MemoryCleanActivity extends BaseThemeActivity implements JunkScanLi
         junkAdapter.notifyDataSetChanged();
         setLoading(false);
 
-        if (items.size() > 0) {
+        if (junkItems.size() > 0) {
             headerLayout.setVisibility(View.VISIBLE);
             bottomLayout.setVisibility(View.VISIBLE);
         } else {
@@ -154,6 +154,16 @@ public class MemoryCleanActivity extends BaseThemeActivity implements JunkScanLi
         junkCounter.setTimeInterval(50L); // the time interval (ms) at which the text changes
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // Unbinding does not call onServiceDisconnected, so the service's link back is dropped here.
+        if (cleanService != null) {
+            cleanService.scanCallback = null;
+        }
+        unbindService(serviceConnection);
+        super.onDestroy();
     }
 
     @Override

@@ -263,7 +263,11 @@ public class RubbishCleanActivity extends BaseThemeActivity implements JunkScanL
 
     @Override
     public void onDestroy() {
-        // Pairs with the bindService call in onCreate; it runs before super.onDestroy.
+        // Pairs with the bindService call in onCreate; it runs before super.onDestroy. Unbinding
+        // does not call onServiceDisconnected, so the service's link back is dropped here.
+        if (this.cleanerService != null) {
+            this.cleanerService.actionListener = null;
+        }
         unbindService(this.serviceConnection);
         super.onDestroy();
     }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -82,7 +83,8 @@ public class CleanerTest {
         CoreService service = Robolectric.setupService(CoreService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.onBind(null));
 
-        MemoryCleanActivity a = Robolectric.buildActivity(MemoryCleanActivity.class).setup().get();
+        ActivityController<MemoryCleanActivity> screen = Robolectric.buildActivity(MemoryCleanActivity.class).setup();
+        MemoryCleanActivity a = screen.get();
         idle();
         assertEquals(2, a.junkItems.size());
         assertEquals("One", a.junkItems.get(0).label);
@@ -100,6 +102,8 @@ public class CleanerTest {
         assertEquals(0, a.junkListView.getAdapter().getCount());
         assertEquals(0, a.totalJunkSize);
         assertEquals(View.GONE, a.bottomLayout.getVisibility());
+        screen.destroy();
+        assertNull("the service lets go of the closed screen", service.scanCallback);
     }
 
     static File write(File dir, String name, int bytes) throws IOException {
@@ -118,7 +122,8 @@ public class CleanerTest {
         CleanerService service = Robolectric.setupService(CleanerService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CleanerService.class), service.onBind(null));
 
-        RubbishCleanActivity a = Robolectric.buildActivity(RubbishCleanActivity.class).setup().get();
+        ActivityController<RubbishCleanActivity> screen = Robolectric.buildActivity(RubbishCleanActivity.class).setup();
+        RubbishCleanActivity a = screen.get();
         idle();
         assertEquals(1, a.rubbishItems.size());
         assertEquals(app.getPackageName(), a.rubbishItems.get(0).packageName);
@@ -146,6 +151,8 @@ public class CleanerTest {
         a.findViewById(R.id.clear_button).performClick();
         idle();
         assertNull(ShadowToast.getTextOfLatestToast());
+        screen.destroy();
+        assertNull("the service lets go of the closed screen", service.actionListener);
     }
 
     @Test
