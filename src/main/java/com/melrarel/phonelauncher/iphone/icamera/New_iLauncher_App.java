@@ -116,24 +116,28 @@ public class New_iLauncher_App extends BaseApplication {
     public int loadTheme() {
         Cursor cursor = ((DbOpenHelper) dataManager.dbHelper).getReadableDatabase().rawQuery("SELECT  * FROM tbl_display", null);
         themeValue = cursor.moveToFirst()?cursor.getInt(cursor.getColumnIndex("theme")):-1;
+        cursor.close();
         return themeValue;
     }
 
     public int loadAnim() {
         Cursor cursor = ((DbOpenHelper) dataManager.dbHelper).getReadableDatabase().rawQuery("SELECT  * FROM tbl_display", null);
         animValue = cursor.moveToFirst() ? cursor.getInt(cursor.getColumnIndex("anim")) : -1;
+        cursor.close();
         return animValue;
     }
 
     public int loadSize() {
         Cursor cursor = ((DbOpenHelper) dataManager.dbHelper).getReadableDatabase().rawQuery("SELECT  * FROM tbl_display", null);
         sizeValue = cursor.moveToFirst()?cursor.getInt(cursor.getColumnIndex("size")):-1;
+        cursor.close();
         return sizeValue;
     }
 
     public int loadAlpha() {
         Cursor cursor = ((DbOpenHelper) dataManager.dbHelper).getReadableDatabase().rawQuery("SELECT  * FROM tbl_display", null);
         alphaValue = cursor.moveToFirst()?cursor.getInt(cursor.getColumnIndex("alpha")):-1;
+        cursor.close();
         return alphaValue;
     }
 
