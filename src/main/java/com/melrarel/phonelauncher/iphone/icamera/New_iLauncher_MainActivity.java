@@ -120,6 +120,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
     public Handler handler = new Handler();
 
     public TelephonyManager telephonyManager;
+    public SignalStrengthListener signalStrengthListener;
 
     public TextView telefon;
     public BroadcastReceiver mBatteryInfoReceiver = new BroadcastReceiver() {
@@ -181,6 +182,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
                 categoryCount++;
                 currentRow = new AppRow();
                 appRows.add(currentRow);
+                rowIndex = 0;
             } else {
                 if (firstRow) {
                     currentRow = new AppRow();
@@ -591,7 +593,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
         }
 
 
-        if (alSize != 0 || rowIndex != 0) {
+        if (!appInfos.isEmpty()) {
             currentRow = new AppRow();
             appRows.add(currentRow);
 
@@ -791,13 +793,14 @@ public class New_iLauncher_MainActivity extends BaseActivity {
         ivSetting.setOnClickListener(new ActionClickListener(this, 1));
 
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        telephonyManager.listen(new SignalStrengthListener(this), PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+        signalStrengthListener = new SignalStrengthListener(this);
+        telephonyManager.listen(signalStrengthListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
         try {
             registerReceiver(this.mBatteryInfoReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(new SignalStrengthListener(this), PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+        ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(signalStrengthListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
         telefon.setText(telephonyManager.getNetworkOperatorName());
 
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -823,6 +826,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        telephonyManager.listen(signalStrengthListener, PhoneStateListener.LISTEN_NONE);
         if (dialog != null) {
             dialog.dismiss();
             dialog = null;
@@ -840,7 +844,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
             if (dialog != null) {
                 dialog.dismiss();
             }
-            finish();
+            return super.onKeyDown(keyCode, event);
         }
         return true;
     }
@@ -1137,7 +1141,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
             public void run() {
                 try {
                     brightnessHeight = rlBrightness.getHeight();
-                    if (brightnessHeight == -1) {
+                    if (brightnessHeight == 0) {
                         // view not drawn yet
                         handler.postDelayed(this, 1000);
                     } else {
@@ -1226,7 +1230,8 @@ public class New_iLauncher_MainActivity extends BaseActivity {
 
         @Override
         public void onPreExecute() {
-
+            // set while the load runs, so focus changes start no second one
+            newsLoaded = true;
         }
 
         @Override
@@ -1240,7 +1245,12 @@ public class New_iLauncher_MainActivity extends BaseActivity {
                 DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
                 DocumentBuilder db = dbf.newDocumentBuilder();
                 InputSource is = new InputSource(url.openStream());
-                Document doc = db.parse(is);
+                Document doc;
+                try {
+                    doc = db.parse(is);
+                } finally {
+                    is.getByteStream().close();
+                }
                 doc.getDocumentElement().normalize();
 
                 NodeList nList = doc.getElementsByTagName("url");
@@ -1264,7 +1274,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
                     System.out.println("news:title : " + titleValue);
 
                     NodeList nodeList2 = null;
-                    if (eElement.getElementsByTagName("image:loc").item(0).getChildNodes() != null) {
+                    if (eElement.getElementsByTagName("image:loc").item(0) != null) {
                         nodeList2 = eElement.getElementsByTagName("image:loc").item(0).getChildNodes();
                     }
 
@@ -1276,7 +1286,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
                     currentNews.viewType = 1;
                     currentNews.icon = loadDrawable(R.drawable.siri);
                     currentNews.title = nodeList1.item(0).getNodeValue();
-                    if (nodeList2.item(0).getNodeValue() != null) {
+                    if (nodeList2 != null && nodeList2.item(0).getNodeValue() != null) {
                         currentNews.imageUrl = nodeList2.item(0).getNodeValue();
                     }
                     currentNews.link = nodeList3.item(0).getNodeValue();
@@ -1292,6 +1302,8 @@ public class New_iLauncher_MainActivity extends BaseActivity {
 
         @Override
         public void onPostExecute(Object result) {
+            // loaded once an entry was read; else the next focus change tries again
+            newsLoaded = newsItems.size() > 1;
             try {
                 newsAdapter = new NewsAdapter(New_iLauncher_MainActivity.this, newsItems);
                 int interval = 6;
@@ -1323,7 +1335,9 @@ public class New_iLauncher_MainActivity extends BaseActivity {
                     if (methodName.equals("getLteRsrp")) {
                         Object gsmStrength = m.invoke(signalStrength);
                         int level = Integer.parseInt(gsmStrength.toString());
-                        level = Math.abs(level);
+                        // RSRP runs from -140 dBm (weakest) up, and is Integer.MAX_VALUE off LTE:
+                        // turned into a strength that grows with the signal
+                        level = 140 - Math.abs(level);
                         if (level <= 10) {
                             Antenna.setImageResource(R.drawable.antenna1);
                         } else if (level >= 90) {
@@ -1332,7 +1346,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
                             Antenna.setImageResource(R.drawable.antenna4);
                         } else if (level >= 50) {
                             Antenna.setImageResource(R.drawable.antenna3);
-                        } else if (level >= 30) {
+                        } else {
                             Antenna.setImageResource(R.drawable.antenna1);
                         }
                     }

@@ -3,6 +3,7 @@ package com.melrarel.phonelauncher.iphone.icamera;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,15 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.ContactsContract;
 import android.provider.Settings;
+import android.telephony.CellSignalStrengthCdma;
+import android.telephony.CellSignalStrengthGsm;
+import android.telephony.CellSignalStrengthLte;
+import android.telephony.CellSignalStrengthNr;
+import android.telephony.CellSignalStrengthTdscdma;
+import android.telephony.CellSignalStrengthWcdma;
+import android.telephony.SignalStrength;
+import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -207,6 +217,9 @@ public class HomeScreenTest {
                 + "<image:image><image:loc>http://127.0.0.1/a1.jpg</image:loc></image:image></url>"
                 + "<url><loc>http://127.0.0.1/a2</loc><news:news><news:title>Second story</news:title></news:news>"
                 + "<image:image><image:loc>http://127.0.0.1/a2.jpg</image:loc></image:image></url>"
+                + "<url><loc>http://127.0.0.1/a3</loc><news:news><news:title>Third story</news:title></news:news></url>"
+                + "<url><loc>http://127.0.0.1/a4</loc><news:news><news:title>Fourth story</news:title></news:news>"
+                + "<image:image><image:loc>http://127.0.0.1/a4.jpg</image:loc></image:image></url>"
                 + "</urlset>";
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/news.xml", exchange -> {
@@ -219,7 +232,7 @@ public class HomeScreenTest {
         System.setProperty("launcher.news.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/news.xml");
 
         New_iLauncher_MainActivity a = startHome();
-        waitFor(() -> a.recyclerView.getAdapter() != null && a.recyclerView.getAdapter().getItemCount() == 3);
+        waitFor(() -> a.recyclerView.getAdapter() != null && a.recyclerView.getAdapter().getItemCount() == 5);
         NewsItem header = New_iLauncher_MainActivity.newsItems.get(0);
         assertEquals(0, header.viewType);
         assertEquals("APP SUGGESTIONS", header.header);
@@ -228,6 +241,10 @@ public class HomeScreenTest {
         assertEquals("Second story", second.title);
         assertEquals("http://127.0.0.1/a2", second.link);
         assertEquals("http://127.0.0.1/a2.jpg", second.imageUrl);
+        // an entry with no image keeps its place and the entries after it are read
+        assertEquals("Third story", New_iLauncher_MainActivity.newsItems.get(3).title);
+        assertNull(New_iLauncher_MainActivity.newsItems.get(3).imageUrl);
+        assertEquals("http://127.0.0.1/a4.jpg", New_iLauncher_MainActivity.newsItems.get(4).imageUrl);
 
         RecyclerView.Adapter adapter = a.recyclerView.getAdapter();
         RecyclerView.ViewHolder row = adapter.createViewHolder(a.recyclerView, adapter.getItemViewType(1));
@@ -265,5 +282,30 @@ public class HomeScreenTest {
         assertTrue(asked.requestedPermissions.length > 0);
         a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         assertEquals(R.drawable.cc_rotation_off, shadowOf(a.ivRotation.getDrawable()).getCreatedFromResId());
+
+        // a hardware key other than back goes on to the system and leaves the home screen open
+        assertFalse(a.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertFalse(a.isFinishing());
+        assertTrue(a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(a.isFinishing());
+    }
+
+    /** A signal strength whose LTE RSRP is the given dBm. */
+    private static SignalStrength lte(int rsrp) {
+        return new SignalStrength(new CellSignalStrengthCdma(), new CellSignalStrengthGsm(), new CellSignalStrengthWcdma(),
+                new CellSignalStrengthTdscdma(), new CellSignalStrengthLte(-60, rsrp, -10, 0, 0, 0), new CellSignalStrengthNr());
+    }
+
+    @Test
+    public void signalBarsGrowWithTheLteSignal() throws Exception {
+        New_iLauncher_MainActivity a = startHome();
+        TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        int[][] barsByDbm = {{-45, R.drawable.antenna5}, {-65, R.drawable.antenna4}, {-85, R.drawable.antenna3},
+                {-120, R.drawable.antenna1}, {-60, R.drawable.antenna4}};
+        for (int[] step : barsByDbm) {
+            shadowOf(tm).setSignalStrength(lte(step[0]));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(step[0] + " dBm", step[1], shadowOf(New_iLauncher_MainActivity.Antenna.getDrawable()).getCreatedFromResId());
+        }
     }
 }
