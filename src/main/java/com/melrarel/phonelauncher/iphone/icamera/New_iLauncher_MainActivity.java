@@ -94,7 +94,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
     public static ImageView WifiStatus;
     public RelativeLayout rlBrightness, rlVolume, rlCC;
     public ImageView ivAir, ivBlueTooth, ivBrightness, ivCamera, ivRotation, ivFlashLight, ivWifi, ivLocation, ivTethering, ivMute;
-    public ImageView ClockImage, phoneImage, contactImage, ivSetting;
+    public ImageView messageImage, phoneImage, contactImage, ivSetting;
     public CustomViewPager pager;
     public HomePagerAdapter pagerAdapter;
     public View brightnessSelected, volumeSelected;
@@ -122,7 +122,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
     public TelephonyManager telephonyManager;
     public SignalStrengthListener signalStrengthListener;
 
-    public TextView telefon;
+    public TextView operatorText;
     public BroadcastReceiver mBatteryInfoReceiver = new BroadcastReceiver() {
         @Override
         @SuppressLint("WrongConstant")
@@ -746,8 +746,8 @@ public class New_iLauncher_MainActivity extends BaseActivity {
 
 
         SharedPreferences sharedPreferences = getSharedPreferences("control", 0);
-        boolean model = sharedPreferences.getBoolean("control_center_selected_is", true);
-        if (model) {
+        boolean controlCenterShown = sharedPreferences.getBoolean("control_center_selected_is", true);
+        if (controlCenterShown) {
             slidingLayout.setPanelHeight(45);
         } else {
             slidingLayout.setPanelHeight(0);
@@ -781,15 +781,15 @@ public class New_iLauncher_MainActivity extends BaseActivity {
         Antenna = findViewById(R.id.antenna);
         chargeImage = findViewById(R.id.chargeStatus);
         pb = findViewById(R.id.ProgressBar);
-        telefon = findViewById(R.id.operator);
+        operatorText = findViewById(R.id.operator);
         phoneImage = findViewById(R.id.call);
         contactImage = findViewById(R.id.contact);
-        ClockImage = findViewById(R.id.msg);
+        messageImage = findViewById(R.id.msg);
         ivSetting = findViewById(R.id.setting);
 
         phoneImage.setOnClickListener(new ActionClickListener(this, 0));
         contactImage.setOnClickListener(new ContactClickListener(this, 0));
-        ClockImage.setOnClickListener(new MessageClickListener(this, 0));
+        messageImage.setOnClickListener(new MessageClickListener(this, 0));
         ivSetting.setOnClickListener(new ActionClickListener(this, 1));
 
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
@@ -801,7 +801,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
             e.printStackTrace();
         }
         ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(signalStrengthListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
-        telefon.setText(telephonyManager.getNetworkOperatorName());
+        operatorText.setText(telephonyManager.getNetworkOperatorName());
 
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
@@ -1196,9 +1196,9 @@ public class New_iLauncher_MainActivity extends BaseActivity {
 
             OverScrollDecoratorHelper.setUpOverScroll(pager);
             SharedPreferences sharedPreferences = getSharedPreferences("search", 0);
-            boolean model = sharedPreferences.getBoolean("search_and_news_selected_is", true);
+            boolean searchAndNewsEnabled = sharedPreferences.getBoolean("search_and_news_selected_is", true);
 
-            pager.setPagingEnabled(model);
+            pager.setPagingEnabled(searchAndNewsEnabled);
 
             loadingDialog.dismiss();
             if (isDefaultLauncher()) {
@@ -1333,8 +1333,8 @@ public class New_iLauncher_MainActivity extends BaseActivity {
                 for (Method m : SignalStrength.class.getMethods()) {
                     String methodName = m.getName();
                     if (methodName.equals("getLteRsrp")) {
-                        Object gsmStrength = m.invoke(signalStrength);
-                        int level = Integer.parseInt(gsmStrength.toString());
+                        Object rsrp = m.invoke(signalStrength);
+                        int level = Integer.parseInt(rsrp.toString());
                         // RSRP runs from -140 dBm (weakest) up, and is Integer.MAX_VALUE off LTE:
                         // turned into a strength that grows with the signal
                         level = 140 - Math.abs(level);

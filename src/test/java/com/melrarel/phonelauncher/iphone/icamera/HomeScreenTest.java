@@ -267,7 +267,7 @@ public class HomeScreenTest {
         New_iLauncher_MainActivity a = startHome();
         assertEquals(Intent.ACTION_DIAL, click(a.phoneImage).getAction());
         assertEquals(ContactsContract.Contacts.CONTENT_URI, click(a.contactImage).getData());
-        assertTrue(click(a.ClockImage).getSelector().hasCategory(Intent.CATEGORY_APP_MESSAGING));
+        assertTrue(click(a.messageImage).getSelector().hasCategory(Intent.CATEGORY_APP_MESSAGING));
         assertEquals(Settings.ACTION_SETTINGS, click(a.ivSetting).getAction());
         a.etSearch.setText("robins");
         a.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
