@@ -156,7 +156,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
         }
     };
     public boolean newsLoaded = false;
-    public int categoryCount = 0;
+    public int pageIndex = 0;
 
     public RecyclerViewPager recyclerViewPager = null;
     public boolean firstRow = true;
@@ -179,7 +179,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
             int nextRowIndex = 0;
 
             if (rowIndex == columnCount) {
-                categoryCount++;
+                pageIndex++;
                 currentRow = new AppRow();
                 appRows.add(currentRow);
                 rowIndex = 0;
@@ -385,7 +385,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
 
                     currentApp.label = String.valueOf(ri.loadLabel(this.packageManager));
                     currentApp.packageName = ri.activityInfo.packageName;
-                    currentApp.page = categoryCount;
+                    currentApp.page = pageIndex;
 
 
                     appInfos.add(currentApp);
@@ -580,7 +580,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
 
                 currentApp.label = String.valueOf(ri.loadLabel(this.packageManager));
                 currentApp.packageName = ri.activityInfo.packageName;
-                currentApp.page = categoryCount;
+                currentApp.page = pageIndex;
 
                 appInfos.add(currentApp);
                 alSize++;
@@ -598,28 +598,28 @@ public class New_iLauncher_MainActivity extends BaseActivity {
             appRows.add(currentRow);
 
             AppInfo boosterApp = new AppInfo();
-            boosterApp.page = categoryCount;
+            boosterApp.page = pageIndex;
             boosterApp.label = "Speed Booster";
             boosterApp.icon = loadDrawable(R.drawable.ic_launcher_booster);
             boosterApp.packageName = getPackageName();
             appInfos.add(boosterApp);
 
             AppInfo settingApp = new AppInfo();
-            settingApp.page = categoryCount;
+            settingApp.page = pageIndex;
             settingApp.label = "Setting";
             settingApp.icon = loadDrawable(R.drawable.ic_launcher_setting);
             settingApp.packageName = getPackageName();
             appInfos.add(settingApp);
 
             AppInfo appLockApp = new AppInfo();
-            appLockApp.page = categoryCount;
+            appLockApp.page = pageIndex;
             appLockApp.label = "App Lock";
             appLockApp.icon = loadDrawable(R.drawable.ic_launcher_applock);
             appLockApp.packageName = getPackageName();
             appInfos.add(appLockApp);
 
             AppInfo lockScreenApp = new AppInfo();
-            lockScreenApp.page = categoryCount;
+            lockScreenApp.page = pageIndex;
             lockScreenApp.label = "Lock Screen";
             lockScreenApp.icon = loadDrawable(R.drawable.ic_launcher_lockscreen);
             lockScreenApp.packageName = getPackageName();
