@@ -167,13 +167,12 @@ public class New_iLauncher_MainActivity extends BaseActivity {
     public void loadApps() {
         appRows = new ArrayList();
         appInfos = new ArrayList();
-        PackageManager pacMan = this.packageManager;
         Intent sIntent = new Intent("android.intent.action.MAIN", null);
         sIntent.addCategory("android.intent.category.LAUNCHER");
         int alSize = 0;
         int rowIndex = 0;
 
-        for (ResolveInfo ri : pacMan.queryIntentActivities(sIntent, 0)) {
+        for (ResolveInfo ri : packageManager.queryIntentActivities(sIntent, 0)) {
             String Apk = ri.activityInfo.packageName;
             // row index the next app continues from; a full page starts over at 0
             int nextRowIndex = 0;
@@ -192,8 +191,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
                 nextRowIndex = rowIndex;
             }
             currentApp = new AppInfo();
-            ArrayList<String> savedDataApplock = new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(this).getString("app_hide", null), new TypeToken<ArrayList<String>>() {}.getType());
-            hiddenApp = savedDataApplock;
+            hiddenApp = new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(this).getString("app_hide", null), new TypeToken<ArrayList<String>>() {}.getType());
 
             String currentApk = ri.activityInfo.packageName;
             if (hiddenApp != null) {
