@@ -1251,7 +1251,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
                 }
                 doc.getDocumentElement().normalize();
 
-                NodeList nList = doc.getElementsByTagName("url");
+                NodeList urlNodes = doc.getElementsByTagName("url");
 
                 currentNews = new NewsItem();
 
@@ -1262,32 +1262,32 @@ public class New_iLauncher_MainActivity extends BaseActivity {
                 currentNews.title = "";
                 currentNews.imageUrl = "";
                 newsItems.add(currentNews);
-                for (int temp = 0; temp < nList.getLength(); temp++) {
-                    Node nNode = nList.item(temp);
+                for (int i = 0; i < urlNodes.getLength(); i++) {
+                    Node nNode = urlNodes.item(i);
 
-                    Element eElement = (Element) nNode;
+                    Element entry = (Element) nNode;
 
-                    NodeList nodeList1 = eElement.getElementsByTagName("news:title").item(0).getChildNodes();
-                    String titleValue = nodeList1.item(0).getNodeValue();
+                    NodeList titleNodes = entry.getElementsByTagName("news:title").item(0).getChildNodes();
+                    String titleValue = titleNodes.item(0).getNodeValue();
                     System.out.println("news:title : " + titleValue);
 
-                    NodeList nodeList2 = null;
-                    if (eElement.getElementsByTagName("image:loc").item(0) != null) {
-                        nodeList2 = eElement.getElementsByTagName("image:loc").item(0).getChildNodes();
+                    NodeList imageNodes = null;
+                    if (entry.getElementsByTagName("image:loc").item(0) != null) {
+                        imageNodes = entry.getElementsByTagName("image:loc").item(0).getChildNodes();
                     }
 
-                    NodeList nodeList3 = eElement.getElementsByTagName("loc").item(0).getChildNodes();
-                    System.out.println("image:loc : " + nodeList3.item(0).getNodeValue());
+                    NodeList linkNodes = entry.getElementsByTagName("loc").item(0).getChildNodes();
+                    System.out.println("image:loc : " + linkNodes.item(0).getNodeValue());
 
                     currentNews = new NewsItem();
                     currentNews.header = "";
                     currentNews.viewType = 1;
                     currentNews.icon = loadDrawable(R.drawable.siri);
-                    currentNews.title = nodeList1.item(0).getNodeValue();
-                    if (nodeList2 != null && nodeList2.item(0).getNodeValue() != null) {
-                        currentNews.imageUrl = nodeList2.item(0).getNodeValue();
+                    currentNews.title = titleNodes.item(0).getNodeValue();
+                    if (imageNodes != null && imageNodes.item(0).getNodeValue() != null) {
+                        currentNews.imageUrl = imageNodes.item(0).getNodeValue();
                     }
-                    currentNews.link = nodeList3.item(0).getNodeValue();
+                    currentNews.link = linkNodes.item(0).getNodeValue();
                     newsItems.add(currentNews);
 
                     newsLoaded = true;
