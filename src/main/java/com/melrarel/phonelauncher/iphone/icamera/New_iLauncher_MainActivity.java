@@ -68,7 +68,6 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 
@@ -1263,9 +1262,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
                 currentNews.imageUrl = "";
                 newsItems.add(currentNews);
                 for (int i = 0; i < urlNodes.getLength(); i++) {
-                    Node nNode = urlNodes.item(i);
-
-                    Element entry = (Element) nNode;
+                    Element entry = (Element) urlNodes.item(i);
 
                     NodeList titleNodes = entry.getElementsByTagName("news:title").item(0).getChildNodes();
                     String titleValue = titleNodes.item(0).getNodeValue();
