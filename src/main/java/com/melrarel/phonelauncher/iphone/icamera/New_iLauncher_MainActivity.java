@@ -642,8 +642,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
         try {
             if (!newsLoaded) {
                 String url = System.getProperty("launcher.news.url", "https://edition.cnn.com/sitemaps/news.xml");
-                NewsLoadTask myAsyncTask = new NewsLoadTask(url);
-                myAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{null});
+                new NewsLoadTask(url).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{null});
             }
 
         } catch (Exception e) {
@@ -977,8 +976,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
 
         if (!newsLoaded) {
             String url = System.getProperty("launcher.news.url", "https://edition.cnn.com/sitemaps/news.xml");
-            NewsLoadTask myAsyncTask = new NewsLoadTask(url);
-            myAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{null});
+            new NewsLoadTask(url).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{null});
         }
     }
 
