@@ -1024,7 +1024,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
 
         @Override
         public void onPostExecute(Object result) {
-            super.onPostExecute((String) result);
+            super.onPostExecute(result);
             if (progressDialog.isShowing()) {
                 if (progressDialog != null) {
                     progressDialog.dismiss();
@@ -1036,7 +1036,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
 
         @Override
         public void onProgressUpdate(Object[] values) {
-            super.onProgressUpdate((Integer[]) values);
+            super.onProgressUpdate(values);
         }
 
 
