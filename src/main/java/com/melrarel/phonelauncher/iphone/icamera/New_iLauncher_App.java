@@ -40,7 +40,6 @@ public class New_iLauncher_App extends BaseApplication {
         dataManager = new DataManager(this);
 
         if (loadTheme() == -1 ) {
-            DataManager dataManager = this.dataManager;
             dataManager.database = ((DbOpenHelper) dataManager.dbHelper).getWritableDatabase();
 
             ContentValues values = new ContentValues();
@@ -103,7 +102,6 @@ public class New_iLauncher_App extends BaseApplication {
     }
 
     public void saveList(String listName, ArrayList list) {
-        DataManager dataManager = this.dataManager;
         String listJson = new Gson().toJson(list);
 
         dataManager.database = ((DbOpenHelper) dataManager.dbHelper).getWritableDatabase();
@@ -144,7 +142,6 @@ public class New_iLauncher_App extends BaseApplication {
     public void saveAnim(int i) {
         animValue = i;
 
-        DataManager dataManager = this.dataManager;
         dataManager.database = ((DbOpenHelper) dataManager.dbHelper).getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("anim", Integer.valueOf(i));
