@@ -3,7 +3,6 @@ package com.melrarel.phonelauncher.iphone.icamera;
 import android.content.ContentValues;
 import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
 import com.elision.infotech.elisionsdk.AppOpenManager;
 import com.google.android.gms.ads.MobileAds;
@@ -40,15 +39,15 @@ public class New_iLauncher_App extends BaseApplication {
         dataManager = new DataManager(this);
 
         if (loadTheme() == -1 ) {
-            dataManager.database = ((DbOpenHelper) dataManager.dbHelper).getWritableDatabase();
+            dataManager.database = dataManager.dbHelper.getWritableDatabase();
 
             ContentValues values = new ContentValues();
             values.put("theme", 0);
             values.put("anim", 2);
             values.put("size", 50);
             values.put("alpha",50);
-            values.put("background", ((New_iLauncher_App) dataManager.app).getBackgroundIds()[12]);
-            ((SQLiteDatabase) dataManager.database).insertOrThrow("tbl_display", null, values);
+            values.put("background", dataManager.app.getBackgroundIds()[12]);
+            dataManager.database.insertOrThrow("tbl_display", null, values);
         }
         My_bg_Service.startIfEnabled(this);
     }
@@ -95,45 +94,45 @@ public class New_iLauncher_App extends BaseApplication {
             dataManager.storeJson("list_setting", new Gson().toJson(settingList));
             dataManager.storeJson("list_favor", new Gson().toJson(favorList));
         } else {
-            mainList = (ArrayList)new Gson().fromJson(mainListStr, type);
-            favorList = (ArrayList)new Gson().fromJson(favListStr, type);
-            settingList = (ArrayList)new Gson().fromJson(settingListStr, type);
+            mainList = new Gson().fromJson(mainListStr, type);
+            favorList = new Gson().fromJson(favListStr, type);
+            settingList = new Gson().fromJson(settingListStr, type);
         }
     }
 
     public void saveList(String listName, ArrayList list) {
         String listJson = new Gson().toJson(list);
 
-        dataManager.database = ((DbOpenHelper) dataManager.dbHelper).getWritableDatabase();
+        dataManager.database = dataManager.dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("JSONData", listJson);
 
-        ((SQLiteDatabase) dataManager.database).update("tbl_ActionList",values,"Name =?", new String[]{ listName });
+        dataManager.database.update("tbl_ActionList",values,"Name =?", new String[]{ listName });
     }
 
     public int loadTheme() {
-        Cursor cursor = ((DbOpenHelper) dataManager.dbHelper).getReadableDatabase().rawQuery("SELECT  * FROM tbl_display", null);
+        Cursor cursor = dataManager.dbHelper.getReadableDatabase().rawQuery("SELECT  * FROM tbl_display", null);
         themeValue = cursor.moveToFirst()?cursor.getInt(cursor.getColumnIndex("theme")):-1;
         cursor.close();
         return themeValue;
     }
 
     public int loadAnim() {
-        Cursor cursor = ((DbOpenHelper) dataManager.dbHelper).getReadableDatabase().rawQuery("SELECT  * FROM tbl_display", null);
+        Cursor cursor = dataManager.dbHelper.getReadableDatabase().rawQuery("SELECT  * FROM tbl_display", null);
         animValue = cursor.moveToFirst() ? cursor.getInt(cursor.getColumnIndex("anim")) : -1;
         cursor.close();
         return animValue;
     }
 
     public int loadSize() {
-        Cursor cursor = ((DbOpenHelper) dataManager.dbHelper).getReadableDatabase().rawQuery("SELECT  * FROM tbl_display", null);
+        Cursor cursor = dataManager.dbHelper.getReadableDatabase().rawQuery("SELECT  * FROM tbl_display", null);
         sizeValue = cursor.moveToFirst()?cursor.getInt(cursor.getColumnIndex("size")):-1;
         cursor.close();
         return sizeValue;
     }
 
     public int loadAlpha() {
-        Cursor cursor = ((DbOpenHelper) dataManager.dbHelper).getReadableDatabase().rawQuery("SELECT  * FROM tbl_display", null);
+        Cursor cursor = dataManager.dbHelper.getReadableDatabase().rawQuery("SELECT  * FROM tbl_display", null);
         alphaValue = cursor.moveToFirst()?cursor.getInt(cursor.getColumnIndex("alpha")):-1;
         cursor.close();
         return alphaValue;
@@ -142,10 +141,10 @@ public class New_iLauncher_App extends BaseApplication {
     public void saveAnim(int i) {
         animValue = i;
 
-        dataManager.database = ((DbOpenHelper) dataManager.dbHelper).getWritableDatabase();
+        dataManager.database = dataManager.dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("anim", Integer.valueOf(i));
-        ((SQLiteDatabase) dataManager.database).update("tbl_display", values, null, null);
+        dataManager.database.update("tbl_display", values, null, null);
 
     }
 
