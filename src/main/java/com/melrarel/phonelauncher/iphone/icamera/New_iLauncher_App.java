@@ -138,12 +138,12 @@ public class New_iLauncher_App extends BaseApplication {
         return alphaValue;
     }
 
-    public void saveAnim(int i) {
-        animValue = i;
+    public void saveAnim(int anim) {
+        animValue = anim;
 
         dataManager.database = dataManager.dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put("anim", Integer.valueOf(i));
+        values.put("anim", Integer.valueOf(anim));
         dataManager.database.update("tbl_display", values, null, null);
 
     }
