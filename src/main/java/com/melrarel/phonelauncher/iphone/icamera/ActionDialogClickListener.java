@@ -8,7 +8,7 @@ public abstract class ActionDialogClickListener implements DialogInterface.OnCli
     public abstract void performAction();
 
     @Override
-    public final void onClick(DialogInterface dialog0, int which) {
+    public final void onClick(DialogInterface dialog, int which) {
         // The finally block dismisses the dialog on every path, including a caught
         // ActivityNotFoundException or any other exception that propagates.
         try {
@@ -18,7 +18,7 @@ public abstract class ActionDialogClickListener implements DialogInterface.OnCli
                 return;
             }
         } finally {
-            dialog0.dismiss();
+            dialog.dismiss();
         }
     }
 }
