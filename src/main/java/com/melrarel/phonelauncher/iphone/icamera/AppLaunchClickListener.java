@@ -17,7 +17,6 @@ public final class AppLaunchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                NewsAdapter.HeaderHolder owner = this.owner;
                 Objects.requireNonNull(owner);
                 try {
                     // The selector lets the system pick whichever installed app handles the music
@@ -30,12 +29,11 @@ public final class AppLaunchClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                NewsAdapter.HeaderHolder owner2 = this.owner;
-                Objects.requireNonNull(owner2);
+                Objects.requireNonNull(owner);
                 try {
                     Intent facebookIntent = new Intent("android.intent.category.LAUNCHER");
                     facebookIntent.setClassName("com.facebook.katana", "com.facebook.katana.LoginActivity");
-                    owner2.screen.context.startActivity(facebookIntent);
+                    owner.screen.context.startActivity(facebookIntent);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     return;
