@@ -42,8 +42,8 @@ public final class AppLaunchClickListener implements View.OnClickListener {
         }
     }
 
-    public AppLaunchClickListener(NewsAdapter.HeaderHolder owner, int i) {
-        this.mode = i;
+    public AppLaunchClickListener(NewsAdapter.HeaderHolder owner, int mode) {
+        this.mode = mode;
         this.owner = owner;
     }
 }
