@@ -168,7 +168,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
         appInfos = new ArrayList();
         Intent sIntent = new Intent("android.intent.action.MAIN", null);
         sIntent.addCategory("android.intent.category.LAUNCHER");
-        int alSize = 0;
+        int appsInLine = 0;
         int rowIndex = 0;
 
         for (ResolveInfo ri : packageManager.queryIntentActivities(sIntent, 0)) {
@@ -386,10 +386,10 @@ public class New_iLauncher_MainActivity extends BaseActivity {
 
 
                     appInfos.add(currentApp);
-                    alSize++;
-                    if (alSize == rowCount) {
+                    appsInLine++;
+                    if (appsInLine == rowCount) {
                         nextRowIndex++;
-                        alSize = 0;
+                        appsInLine = 0;
                     }
                     rowIndex = nextRowIndex;
                 }
@@ -580,10 +580,10 @@ public class New_iLauncher_MainActivity extends BaseActivity {
                 currentApp.page = pageIndex;
 
                 appInfos.add(currentApp);
-                alSize++;
-                if (alSize == rowCount) {
+                appsInLine++;
+                if (appsInLine == rowCount) {
                     nextRowIndex++;
-                    alSize = 0;
+                    appsInLine = 0;
                 }
                 rowIndex = nextRowIndex;
             }
@@ -917,8 +917,8 @@ public class New_iLauncher_MainActivity extends BaseActivity {
 
 
         SharedPreferences sharedPreferenceswallpaper = getSharedPreferences("wallpaper", 0);
-        int value = sharedPreferenceswallpaper.getInt("wallpaper", 0);
-        MainLayout.setBackground(getResources().getDrawable(wallpapers[value]));
+        int wallpaperIndex = sharedPreferenceswallpaper.getInt("wallpaper", 0);
+        MainLayout.setBackground(getResources().getDrawable(wallpapers[wallpaperIndex]));
     }
 
 
@@ -1090,9 +1090,9 @@ public class New_iLauncher_MainActivity extends BaseActivity {
             runOnUiThread(new ToggleOnRunnable(this, 3));
         }
 
-        boolean isEnabled = Settings.Global.getInt(getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1) == 1;
+        boolean airplaneModeOn = Settings.Global.getInt(getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1) == 1;
 
-        if (isEnabled) {
+        if (airplaneModeOn) {
             runOnUiThread(new ToggleOffRunnable(this, 3));
         } else {
             runOnUiThread(new ToggleRefreshRunnable(this, 3));
@@ -1100,8 +1100,8 @@ public class New_iLauncher_MainActivity extends BaseActivity {
 
 
         WifiManager wifiManager = (WifiManager) getSystemService(Context.WIFI_SERVICE);
-        boolean enabled = wifiManager.isWifiEnabled();
-        if (enabled) {
+        boolean wifiEnabled = wifiManager.isWifiEnabled();
+        if (wifiEnabled) {
             runOnUiThread(new ToggleOnRunnable(this, 4));
         } else {
             runOnUiThread(new ToggleOffRunnable(this, 4));
@@ -1219,8 +1219,8 @@ public class New_iLauncher_MainActivity extends BaseActivity {
 
         public String url;
 
-        public NewsLoadTask(String passedurl) {
-            url = passedurl;
+        public NewsLoadTask(String url) {
+            this.url = url;
         }
 
         @Override
