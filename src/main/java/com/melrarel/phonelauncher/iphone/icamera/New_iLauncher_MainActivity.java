@@ -22,6 +22,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
@@ -124,18 +125,17 @@ public class New_iLauncher_MainActivity extends BaseActivity {
     public TextView operatorText;
     public BroadcastReceiver mBatteryInfoReceiver = new BroadcastReceiver() {
         @Override
-        @SuppressLint("WrongConstant")
         public void onReceive(Context context, Intent intent) {
             try {
                 int level = intent.getIntExtra("level", 0);
                 BatteryPer.setText(level + "% ");
                 switch (intent.getIntExtra("status", -1)) {
-                    case 2:
-                        chargeImage.setVisibility(0);
+                    case BatteryManager.BATTERY_STATUS_CHARGING:
+                        chargeImage.setVisibility(View.VISIBLE);
                         pb.setProgressDrawable(context.getResources().getDrawable(R.drawable.green_progress));
                         break;
                     default:
-                        chargeImage.setVisibility(8);
+                        chargeImage.setVisibility(View.GONE);
                         if (level > 20) {
                             pb.setProgressDrawable(context.getResources().getDrawable(R.drawable.white_progress));
                         }
