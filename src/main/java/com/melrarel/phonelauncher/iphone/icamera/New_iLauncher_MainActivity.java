@@ -732,7 +732,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
         LinearLayout footerIcons = (LinearLayout) findViewById(R.id.footerIcons);
         notch = (ImageView) findViewById(R.id.img_notch);
 
-        SharedPreferences sharedPreferencesnotch = getSharedPreferences("notch", 0);
+        SharedPreferences sharedPreferencesnotch = getSharedPreferences("notch", MODE_PRIVATE);
         boolean notches = sharedPreferencesnotch.getBoolean("notch_selected_is", false);
         if (!notches) {
             notch.setVisibility(View.GONE);
@@ -743,7 +743,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
         slidingLayout = findViewById(R.id.sliding_layout);
 
 
-        SharedPreferences sharedPreferences = getSharedPreferences("control", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("control", MODE_PRIVATE);
         boolean controlCenterShown = sharedPreferences.getBoolean("control_center_selected_is", true);
         if (controlCenterShown) {
             slidingLayout.setPanelHeight(45);
@@ -887,15 +887,15 @@ public class New_iLauncher_MainActivity extends BaseActivity {
             ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displaymetrics);
             int dpHeight = Math.round(displaymetrics.heightPixels / displaymetrics.density);
 
-            SharedPreferences colIs = getSharedPreferences("col_is", 0);
+            SharedPreferences colIs = getSharedPreferences("col_is", MODE_PRIVATE);
             int showColIs = colIs.getInt("show_col_is", 0);
             if (showColIs == 0) {
                 columnCount = (dpHeight - pxToDp(dpToPx(125))) / pxToDp(dpToPx(95));
             } else {
-                columnCount = getSharedPreferences("col_is", 0).getInt("show_col_is", 0);
+                columnCount = getSharedPreferences("col_is", MODE_PRIVATE).getInt("show_col_is", 0);
             }
 
-            SharedPreferences rowIs = getSharedPreferences("row_is", 0);
+            SharedPreferences rowIs = getSharedPreferences("row_is", MODE_PRIVATE);
             rowCount = rowIs.getInt("show_row_is", 4);
 
             LinearLayoutManager layoutManager = new GridLayoutManager(this, 1);
@@ -918,7 +918,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
         }
 
 
-        SharedPreferences sharedPreferenceswallpaper = getSharedPreferences("wallpaper", 0);
+        SharedPreferences sharedPreferenceswallpaper = getSharedPreferences("wallpaper", MODE_PRIVATE);
         int wallpaperIndex = sharedPreferenceswallpaper.getInt("wallpaper", 0);
         MainLayout.setBackground(getResources().getDrawable(wallpapers[wallpaperIndex]));
     }
@@ -1192,7 +1192,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
             pager.setCurrentItem(1);
 
             OverScrollDecoratorHelper.setUpOverScroll(pager);
-            SharedPreferences sharedPreferences = getSharedPreferences("search", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("search", MODE_PRIVATE);
             boolean searchAndNewsEnabled = sharedPreferences.getBoolean("search_and_news_selected_is", true);
 
             pager.setPagingEnabled(searchAndNewsEnabled);
