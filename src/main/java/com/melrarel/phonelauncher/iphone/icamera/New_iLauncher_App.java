@@ -31,8 +31,8 @@ public class New_iLauncher_App extends BaseApplication {
 
         MobileAds.initialize(this , AdConfig.initListener);
         new AppOpenManager(this);
-        getSharedPreferences("MyPref", 0);
-        prefs = getSharedPreferences("share_pre", 0);
+        getSharedPreferences("MyPref", MODE_PRIVATE);
+        prefs = getSharedPreferences("share_pre", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         prefs.getInt("share_pre_launch",0);
 
