@@ -22,13 +22,13 @@ public final class SearchNewsCheckListener implements CompoundButton.OnCheckedCh
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (target instanceof ScreenLock_MainActivity) {
-            ScreenLock_MainActivity a = (ScreenLock_MainActivity) target;
-            a.getSharedPreferences("screen", 0).edit().putBoolean("screen_lock_service", isChecked).apply();
-            Intent service = new Intent(a, My_bg_Service.class);
+            ScreenLock_MainActivity screenLock = (ScreenLock_MainActivity) target;
+            screenLock.getSharedPreferences("screen", 0).edit().putBoolean("screen_lock_service", isChecked).apply();
+            Intent service = new Intent(screenLock, My_bg_Service.class);
             if (isChecked) {
-                a.startService(service);
+                screenLock.startService(service);
             } else {
-                a.stopService(service);
+                screenLock.stopService(service);
             }
         } else {
             ((SwipeActionActivity) target).getSharedPreferences("search", 0).edit()
