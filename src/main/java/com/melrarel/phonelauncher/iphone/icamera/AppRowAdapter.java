@@ -1,5 +1,6 @@
 package com.melrarel.phonelauncher.iphone.icamera;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -43,7 +44,7 @@ public class AppRowAdapter extends RecyclerView.Adapter<AppRowAdapter.PageHolder
     public void onBindViewHolder(PageHolder holder, int position) {
         LinearLayout lines = (LinearLayout) holder.itemView;
         lines.removeAllViews();
-        int iconSize = activity.getSharedPreferences("icon_size_is", 0).getInt("show_icon_size_is", 0);
+        int iconSize = activity.getSharedPreferences("icon_size_is", Context.MODE_PRIVATE).getInt("show_icon_size_is", 0);
         LayoutInflater inflater = LayoutInflater.from(activity);
         LinearLayout line = null;
         int inLine = 0;

@@ -1,5 +1,6 @@
 package com.melrarel.phonelauncher.iphone.icamera;
 
+import android.content.Context;
 import android.widget.CompoundButton;
 
 /** SwipeActionActivity: saves the control-centre box, which the home screen reads for the panel's peek height. */
@@ -12,6 +13,6 @@ public class ControlCenterCheckListener implements CompoundButton.OnCheckedChang
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        activity.getSharedPreferences("control", 0).edit().putBoolean("control_center_selected_is", isChecked).apply();
+        activity.getSharedPreferences("control", Context.MODE_PRIVATE).edit().putBoolean("control_center_selected_is", isChecked).apply();
     }
 }

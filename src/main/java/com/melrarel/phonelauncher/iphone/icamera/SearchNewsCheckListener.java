@@ -1,5 +1,6 @@
 package com.melrarel.phonelauncher.iphone.icamera;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.CompoundButton;
 
@@ -23,7 +24,7 @@ public final class SearchNewsCheckListener implements CompoundButton.OnCheckedCh
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (target instanceof ScreenLock_MainActivity) {
             ScreenLock_MainActivity screenLock = (ScreenLock_MainActivity) target;
-            screenLock.getSharedPreferences("screen", 0).edit().putBoolean("screen_lock_service", isChecked).apply();
+            screenLock.getSharedPreferences("screen", Context.MODE_PRIVATE).edit().putBoolean("screen_lock_service", isChecked).apply();
             Intent service = new Intent(screenLock, My_bg_Service.class);
             if (isChecked) {
                 screenLock.startService(service);
@@ -31,7 +32,7 @@ public final class SearchNewsCheckListener implements CompoundButton.OnCheckedCh
                 screenLock.stopService(service);
             }
         } else {
-            ((SwipeActionActivity) target).getSharedPreferences("search", 0).edit()
+            ((SwipeActionActivity) target).getSharedPreferences("search", Context.MODE_PRIVATE).edit()
                     .putBoolean("search_and_news_selected_is", isChecked).apply();
         }
     }
