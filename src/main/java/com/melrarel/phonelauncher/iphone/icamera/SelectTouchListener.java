@@ -52,9 +52,9 @@ public final class SelectTouchListener implements View.OnTouchListener {
         if (Settings.System.canWrite(activity)) {
             Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, (int) (level * 255));
         }
-        WindowManager.LayoutParams window = activity.getWindow().getAttributes();
-        window.screenBrightness = Math.max(level, 0.01f);
-        activity.getWindow().setAttributes(window);
+        WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
+        attributes.screenBrightness = Math.max(level, 0.01f);
+        activity.getWindow().setAttributes(attributes);
     }
 
     public void toggle() {
