@@ -29,7 +29,7 @@ public final class AdRequestComponent extends BaseAdRequestComponent {
   /**
    * Holds the SignalModule itself rather than a provider. getSignalSource reads it directly.
    */
-  public final SignalModule signalProvider;
+  public final SignalModule signalModule;
   /**
    * Every DependencyProvider field from here on is final and assigned exactly once in the
    * constructor. Java rejects reading a blank final field by simple name before it is assigned, so
@@ -252,7 +252,7 @@ public final class AdRequestComponent extends BaseAdRequestComponent {
       RequestParameters requestParameters,
       com.google.android.gms.internal.ads.cl consentModule) {
     this.parentComponent = parentComponent;
-    this.signalProvider = signalModule;
+    this.signalModule = signalModule;
     this.settings = settings;
     adContextProvider = new AdContextFactory(contextModule, parentComponent.contextProvider);
     signalSourceProvider = new SignalSourceFactory(signalModule);
@@ -697,7 +697,7 @@ public final class AdRequestComponent extends BaseAdRequestComponent {
   public final SignalSource getSignalSource() {
     // Calls the static factory method on the module directly, rather than going through
     // signalSourceProvider.
-    return SignalSourceFactory.provideSignalSource(signalProvider);
+    return SignalSourceFactory.provideSignalSource(signalModule);
   }
 
   @Override
