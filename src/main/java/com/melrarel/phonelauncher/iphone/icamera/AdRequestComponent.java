@@ -704,22 +704,19 @@ public final class AdRequestComponent extends BaseAdRequestComponent {
   public final RendererRegistry getRendererRegistry() {
     // Goes through the cached rendererRegistryProvider, so this returns whatever that provider
     // supplies.
-    RendererRegistry result = (RendererRegistry) rendererRegistryProvider.get();
-    return result;
+    return (RendererRegistry) rendererRegistryProvider.get();
   }
 
   @Override
   public final AdRenderer getAdRenderer() {
-    AdRenderer result = (AdRenderer) adRendererProvider.get();
-    return result;
+    return (AdRenderer) adRendererProvider.get();
   }
 
   @Override
   public final RequestFactory getRequestFactory() {
     // Goes through the cached requestFactoryProvider. Loading state, the pipeline inputs, the ad
     // loader and the renderer are wired to this same provider.
-    RequestFactory result = (RequestFactory) requestFactoryProvider.get();
-    return result;
+    return (RequestFactory) requestFactoryProvider.get();
   }
 
   @Override
@@ -727,7 +724,6 @@ public final class AdRequestComponent extends BaseAdRequestComponent {
       SessionConfig sessionConfig, SessionModule sessionModule) {
     // Every call builds a new session component. The session is given this component and the
     // shared parentComponent.
-    AdSession result = new AdSessionComponent(parentComponent, self, sessionConfig, sessionModule);
-    return result;
+    return new AdSessionComponent(parentComponent, self, sessionConfig, sessionModule);
   }
 }
