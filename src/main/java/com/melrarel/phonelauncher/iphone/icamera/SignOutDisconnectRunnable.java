@@ -10,7 +10,7 @@ public final class SignOutDisconnectRunnable implements Runnable {
         sessionToDisconnect.disconnect(sessionToDisconnect.getClass().getName() + " disconnecting because it was signed out.");
     }
 
-    public SignOutDisconnectRunnable(ConnectionOwner connection0) {
-        this.connection = connection0;
+    public SignOutDisconnectRunnable(ConnectionOwner connection) {
+        this.connection = connection;
     }
 }
