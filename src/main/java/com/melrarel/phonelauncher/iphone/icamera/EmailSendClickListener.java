@@ -19,10 +19,10 @@ public final class EmailSendClickListener implements DialogInterface.OnClickList
     public final EmailReport emailData;
     public final DismissCallback host;
 
-    public EmailSendClickListener(Context context0, EmailReport emailData0, DismissCallback host0) {
-        this.context = context0;
-        this.emailData = emailData0;
-        this.host = host0;
+    public EmailSendClickListener(Context context, EmailReport emailData, DismissCallback host) {
+        this.context = context;
+        this.emailData = emailData;
+        this.host = host;
     }
 
     @Override
