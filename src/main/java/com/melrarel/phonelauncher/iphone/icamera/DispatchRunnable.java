@@ -378,7 +378,7 @@ public final class DispatchRunnable implements Runnable {
             case 9: {
                 EventTarget eventTarget = (EventTarget) this.first;
                 Map eventParams = (Map) this.second;
-                int i = com.google.android.gms.internal.ads.bg.z;
+                int unusedConstant = com.google.android.gms.internal.ads.bg.z;
                 eventTarget.sendEvent("onGcacheInfoEvent", eventParams);
                 return;
             }
