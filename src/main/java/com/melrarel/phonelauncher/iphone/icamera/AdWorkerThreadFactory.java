@@ -16,7 +16,6 @@ public final class AdWorkerThreadFactory implements ThreadFactory {
 
   @Override
   public final Thread newThread(Runnable runnable) {
-    final Thread t = new Thread(runnable, "AdWorker(NG) #" + threadCounter.getAndIncrement());
-    return t;
+    return new Thread(runnable, "AdWorker(NG) #" + threadCounter.getAndIncrement());
   }
 }
