@@ -251,9 +251,7 @@ public final class DispatchRunnable implements Runnable {
                     Objects.requireNonNull(accountResponse, "null reference");
                     ConnectionResult accountResult = accountResponse.g;
                     if (!accountResult.m()) {
-                        String resultText = String.valueOf(accountResult);
-                        Exception exception = new Exception();
-                        Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(resultText), exception);
+                        Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(String.valueOf(accountResult)), new Exception());
                         ((ServiceConnectionCallbacks) handler.callbacks).onConnectionFailed(accountResult);
                         ((com.google.android.gms.common.internal.b) handler.client).disconnect();
                         return;
@@ -355,11 +353,9 @@ public final class DispatchRunnable implements Runnable {
                             factory.c);
                     com.google.android.gms.internal.ads.ta.n(new ScriptPageLoader(engine, page));
                 } else if (factory.c.startsWith("<html>")) {
-                    String html = factory.c;
-                    com.google.android.gms.internal.ads.ta.n(new DispatchRunnable(engine, html));
+                    com.google.android.gms.internal.ads.ta.n(new DispatchRunnable(engine, factory.c));
                 } else {
-                    String content = factory.c;
-                    com.google.android.gms.internal.ads.ta.n(new ContentLoader(engine, content, 1));
+                    com.google.android.gms.internal.ads.ta.n(new ContentLoader(engine, factory.c, 1));
                 }
                 // Give up on the engine if it has not loaded within a minute.
                 zzs.zza.postDelayed(new LoadTimeoutTask(factory, engineCallback, engine), 60000L);
@@ -477,11 +473,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 13: {
                 com.google.android.gms.internal.ads.eh emitter = (com.google.android.gms.internal.ads.eh) this.first;
-                Object event = this.second;
                 // Exceptions from the emitter are reported and swallowed, so a failing listener
                 // does not end the thread that runs this task.
                 try {
-                    emitter.zza(event);
+                    emitter.zza(this.second);
                 } catch (Throwable th) {
                     zzt.zzo().f(th, "EventEmitter.notify");
                     zze.zzb("Event emitter exception.", th);
@@ -703,8 +698,7 @@ public final class DispatchRunnable implements Runnable {
             case 21: {
                 Context context = (Context) this.first;
                 ClientResultHolder resultHolder = (ClientResultHolder) this.second;
-                ServiceClient client = ServiceClient.create(context, "GLAS", null);
-                resultHolder.resultSource.m(client);
+                resultHolder.resultSource.m(ServiceClient.create(context, "GLAS", null));
                 return;
             }
             case 22:
