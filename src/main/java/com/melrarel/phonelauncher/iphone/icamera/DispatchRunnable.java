@@ -504,7 +504,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 Context hostContext = host.getContainerView().getContext();
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 NativeAdAssets assets = renderer.assets;
                 View existingView;
                 synchronized (assets) {
@@ -545,7 +545,7 @@ public final class DispatchRunnable implements Runnable {
                         attributionContainer.addView(attributionView);
                     } else {
                         RelativeLayout attributionLayout = new zza(host.getContainerView().getContext());
-                        attributionLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                        attributionLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         attributionLayout.addView(attributionView);
                         FrameLayout attributionFrame = host.getAttributionFrame();
                         // Without an attribution frame, the wrapping layout is built but never
@@ -630,7 +630,7 @@ public final class DispatchRunnable implements Runnable {
                                     } else {
                                         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                                     }
-                                    imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                                    imageView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                                     mediaContainer.addView(imageView);
                                 }
                             }
