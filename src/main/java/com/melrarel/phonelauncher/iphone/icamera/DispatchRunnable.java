@@ -256,10 +256,9 @@ public final class DispatchRunnable implements Runnable {
                         ((com.google.android.gms.common.internal.b) handler.client).disconnect();
                         return;
                     }
-                    SignInCallbacks callbacks = handler.callbacks;
+                    ServiceConnectionCallbacks connection = (ServiceConnectionCallbacks) handler.callbacks;
                     com.google.android.gms.common.internal.e accountAccessor = accountResponse.l();
                     Set<Scope> scopes = handler.scopes;
-                    ServiceConnectionCallbacks connection = (ServiceConnectionCallbacks) callbacks;
                     Objects.requireNonNull(connection);
                     // A null accessor or null scopes are reported as a failure with code 4.
                     // Otherwise both are stored. The remote service is requested now only if a
@@ -294,9 +293,8 @@ public final class DispatchRunnable implements Runnable {
             case 3: {
                 // Nothing is emitted when the source has no sink. The flag l.k selects the event
                 // name onLoadException over onLoadError.
-                LoadCallback loadCallback = ((com.google.android.gms.internal.ads.o4) this.second).i;
+                com.google.android.gms.internal.ads.sf source = (com.google.android.gms.internal.ads.sf) ((com.google.android.gms.internal.ads.o4) this.second).i;
                 IOException ioException = (IOException) this.first;
-                com.google.android.gms.internal.ads.sf source = (com.google.android.gms.internal.ads.sf) loadCallback;
                 LoadEventSink sink = source.q;
                 if (sink != null) {
                     if (source.l.k) {
@@ -752,9 +750,8 @@ public final class DispatchRunnable implements Runnable {
                             // an ad period. Otherwise only the requested position is passed on.
                             if (!timeline.isEmpty() && !update.state.periodId.isAdPeriod()) {
                                 PlaybackState state = update.state;
-                                PeriodId periodId = state.periodId;
                                 position = state.requestedPosition;
-                                player.f(timeline, periodId, position);
+                                player.f(timeline, state.periodId, position);
                             } else {
                                 position = update.state.requestedPosition;
                             }
