@@ -1,4 +1,4 @@
-// Stand-in for part of the Google Mobile Ads SDK internals (obfuscated name kept); it does no ad work.
+// Stand-in for part of the Google Mobile Ads SDK internals (the SDK's own name kept); it does no ad work.
 package com.google.android.gms.ads.internal;
 
 import android.os.SystemClock;
