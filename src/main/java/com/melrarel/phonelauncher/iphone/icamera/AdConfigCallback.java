@@ -31,10 +31,10 @@ public final class AdConfigCallback implements ScreenLock_UnlockBar.OnUnlockList
     @Override
     public void onResponse(String obj) {
         // obj is the response body of the config GET.
-        Splash_Activity this_Activity = (Splash_Activity) this.target;
+        Splash_Activity splash = (Splash_Activity) this.target;
         String result = (String) obj;
         AppOpenAd.AppOpenAdLoadCallback appOpenAdLoadCallback = Splash_Activity.appOpenCallback;
-        Objects.requireNonNull(this_Activity);
+        Objects.requireNonNull(splash);
         try {
             // Expected shape: {"json_data":"{\"Data\":[{...}]}"}. "json_data" is JSON held as
             // text, and only element 0 of "Data" is read. An empty array throws JSONException
@@ -44,101 +44,101 @@ public final class AdConfigCallback implements ScreenLock_UnlockBar.OnUnlockList
             // a stored value when the server sends "" or null. Each key must be present: a missing
             // one throws, which skips every later key while earlier writes stay saved.
             if (!array.getJSONObject(0).getString("Adflag").isEmpty() && !array.getJSONObject(0).getString("Adflag").equals("null")) {
-                this_Activity.prefsHelper.setAdFlag(array.getJSONObject(0).getString("Adflag"));
+                splash.prefsHelper.setAdFlag(array.getJSONObject(0).getString("Adflag"));
             }
             if (!array.getJSONObject(0).getString("Adtime").isEmpty() && !array.getJSONObject(0).getString("Adtime").equals("null")) {
-                this_Activity.prefsHelper.setAdTime(array.getJSONObject(0).getString("Adtime"));
+                splash.prefsHelper.setAdTime(array.getJSONObject(0).getString("Adtime"));
             }
             if (!array.getJSONObject(0).getString("Adstyle").isEmpty() && !array.getJSONObject(0).getString("Adstyle").equals("null")) {
-                this_Activity.prefsHelper.setAdStyle(array.getJSONObject(0).getString("Adstyle"));
+                splash.prefsHelper.setAdStyle(array.getJSONObject(0).getString("Adstyle"));
             }
             if (!array.getJSONObject(0).getString("Adstatus").isEmpty() && !array.getJSONObject(0).getString("Adstatus").equals("null")) {
-                this_Activity.prefsHelper.setAdStatus(array.getJSONObject(0).getString("Adstatus"));
+                splash.prefsHelper.setAdStatus(array.getJSONObject(0).getString("Adstatus"));
             }
             if (!array.getJSONObject(0).getString("app_reward").isEmpty() && !array.getJSONObject(0).getString("app_reward").equals("null")) {
-                this_Activity.prefsHelper.setAppReward(array.getJSONObject(0).getString("app_reward"));
+                splash.prefsHelper.setAppReward(array.getJSONObject(0).getString("app_reward"));
             }
             if (!array.getJSONObject(0).getString("account").isEmpty() && !array.getJSONObject(0).getString("account").equals("null")) {
-                this_Activity.prefsHelper.setAccount(array.getJSONObject(0).getString("account"));
+                splash.prefsHelper.setAccount(array.getJSONObject(0).getString("account"));
             }
             if (!array.getJSONObject(0).getString("pp").isEmpty() && !array.getJSONObject(0).getString("pp").equals("null")) {
-                this_Activity.prefsHelper.setPp(array.getJSONObject(0).getString("pp"));
+                splash.prefsHelper.setPp(array.getJSONObject(0).getString("pp"));
             }
             if (!array.getJSONObject(0).getString("qureka").isEmpty() && !array.getJSONObject(0).getString("qureka").equals("null")) {
-                this_Activity.prefsHelper.setQureka(array.getJSONObject(0).getString("qureka"));
+                splash.prefsHelper.setQureka(array.getJSONObject(0).getString("qureka"));
             }
             if (!array.getJSONObject(0).getString("qureka-link").isEmpty() && !array.getJSONObject(0).getString("qureka-link").equals("null")) {
-                this_Activity.prefsHelper.setQurekaLink(array.getJSONObject(0).getString("qureka-link"));
+                splash.prefsHelper.setQurekaLink(array.getJSONObject(0).getString("qureka-link"));
             }
             if (!array.getJSONObject(0).getString("admob-splash").isEmpty() && !array.getJSONObject(0).getString("admob-splash").equals("null")) {
-                this_Activity.prefsHelper.setAdmobSplash(array.getJSONObject(0).getString("admob-splash"));
+                splash.prefsHelper.setAdmobSplash(array.getJSONObject(0).getString("admob-splash"));
             }
             if (!array.getJSONObject(0).getString("admob-full").isEmpty() && !array.getJSONObject(0).getString("admob-full").equals("null")) {
-                this_Activity.prefsHelper.setAdmobFull(array.getJSONObject(0).getString("admob-full"));
+                splash.prefsHelper.setAdmobFull(array.getJSONObject(0).getString("admob-full"));
             }
             if (!array.getJSONObject(0).getString("admob-native").isEmpty() && !array.getJSONObject(0).getString("admob-native").equals("null")) {
-                this_Activity.prefsHelper.setAdmobNative(array.getJSONObject(0).getString("admob-native"));
+                splash.prefsHelper.setAdmobNative(array.getJSONObject(0).getString("admob-native"));
             }
             if (!array.getJSONObject(0).getString("admob-banner").isEmpty() && !array.getJSONObject(0).getString("admob-banner").equals("null")) {
-                this_Activity.prefsHelper.setAdmobBanner(array.getJSONObject(0).getString("admob-banner"));
+                splash.prefsHelper.setAdmobBanner(array.getJSONObject(0).getString("admob-banner"));
             }
             if (!array.getJSONObject(0).getString("admob-open").isEmpty() && !array.getJSONObject(0).getString("admob-open").equals("null")) {
-                this_Activity.prefsHelper.setAdmobOpen(array.getJSONObject(0).getString("admob-open"));
+                splash.prefsHelper.setAdmobOpen(array.getJSONObject(0).getString("admob-open"));
             }
             if (!array.getJSONObject(0).getString("admob-reward").isEmpty() && !array.getJSONObject(0).getString("admob-reward").equals("null")) {
-                this_Activity.prefsHelper.setAdmobReward(array.getJSONObject(0).getString("admob-reward"));
+                splash.prefsHelper.setAdmobReward(array.getJSONObject(0).getString("admob-reward"));
             }
             if (!array.getJSONObject(0).getString("adx-full").isEmpty() && !array.getJSONObject(0).getString("adx-full").equals("null")) {
-                this_Activity.prefsHelper.setAdxFull(array.getJSONObject(0).getString("adx-full"));
+                splash.prefsHelper.setAdxFull(array.getJSONObject(0).getString("adx-full"));
             }
             if (!array.getJSONObject(0).getString("adx-native").isEmpty() && !array.getJSONObject(0).getString("adx-native").equals("null")) {
-                this_Activity.prefsHelper.setAdxNative(array.getJSONObject(0).getString("adx-native"));
+                splash.prefsHelper.setAdxNative(array.getJSONObject(0).getString("adx-native"));
             }
             if (!array.getJSONObject(0).getString("adx-banner").isEmpty() && !array.getJSONObject(0).getString("adx-banner").equals("null")) {
-                this_Activity.prefsHelper.setAdxBanner(array.getJSONObject(0).getString("adx-banner"));
+                splash.prefsHelper.setAdxBanner(array.getJSONObject(0).getString("adx-banner"));
             }
             if (!array.getJSONObject(0).getString("adx-open").isEmpty() && !array.getJSONObject(0).getString("adx-open").equals("null")) {
-                this_Activity.prefsHelper.setAdxOpen(array.getJSONObject(0).getString("adx-open"));
+                splash.prefsHelper.setAdxOpen(array.getJSONObject(0).getString("adx-open"));
             }
             if (!array.getJSONObject(0).getString("adx-reward").isEmpty() && !array.getJSONObject(0).getString("adx-reward").equals("null")) {
-                this_Activity.prefsHelper.setAdxReward(array.getJSONObject(0).getString("adx-reward"));
+                splash.prefsHelper.setAdxReward(array.getJSONObject(0).getString("adx-reward"));
             }
             if (!array.getJSONObject(0).getString("clickflag").isEmpty() && !array.getJSONObject(0).getString("clickflag").equals("null")) {
-                this_Activity.prefsHelper.setClickFlag(array.getJSONObject(0).getString("clickflag"));
+                splash.prefsHelper.setClickFlag(array.getJSONObject(0).getString("clickflag"));
             }
             if (!array.getJSONObject(0).getString("click").isEmpty() && !array.getJSONObject(0).getString("click").equals("null")) {
-                this_Activity.prefsHelper.setClick(array.getJSONObject(0).getString("click"));
+                splash.prefsHelper.setClick(array.getJSONObject(0).getString("click"));
             }
             if (!array.getJSONObject(0).getString("slide-flag").isEmpty() && !array.getJSONObject(0).getString("slide-flag").equals("null")) {
-                this_Activity.prefsHelper.setSlideFlag(array.getJSONObject(0).getString("slide-flag"));
+                splash.prefsHelper.setSlideFlag(array.getJSONObject(0).getString("slide-flag"));
             }
             if (!array.getJSONObject(0).getString("admob-splash-open").isEmpty() && !array.getJSONObject(0).getString("admob-splash-open").equals("null")) {
-                this_Activity.prefsHelper.setAdmobSplashOpen(array.getJSONObject(0).getString("admob-splash-open"));
+                splash.prefsHelper.setAdmobSplashOpen(array.getJSONObject(0).getString("admob-splash-open"));
             }
             if (!array.getJSONObject(0).getString("splash").isEmpty() && !array.getJSONObject(0).getString("splash").equals("null")) {
-                this_Activity.prefsHelper.setSplash(array.getJSONObject(0).getString("splash"));
+                splash.prefsHelper.setSplash(array.getJSONObject(0).getString("splash"));
             }
             if (!array.getJSONObject(0).getString("fb-full").isEmpty() && !array.getJSONObject(0).getString("fb-full").equals("null")) {
-                this_Activity.prefsHelper.setFbFull(array.getJSONObject(0).getString("fb-full"));
+                splash.prefsHelper.setFbFull(array.getJSONObject(0).getString("fb-full"));
             }
             if (!array.getJSONObject(0).getString("fb-native").isEmpty() && !array.getJSONObject(0).getString("fb-native").equals("null")) {
-                this_Activity.prefsHelper.setFbNative(array.getJSONObject(0).getString("fb-native"));
+                splash.prefsHelper.setFbNative(array.getJSONObject(0).getString("fb-native"));
             }
             if (!array.getJSONObject(0).getString("fb-banner").isEmpty() && !array.getJSONObject(0).getString("fb-banner").equals("null")) {
-                this_Activity.prefsHelper.setFbBanner(array.getJSONObject(0).getString("fb-banner"));
+                splash.prefsHelper.setFbBanner(array.getJSONObject(0).getString("fb-banner"));
             }
             // Throws when the key is missing, which ends parsing here.
             array.getJSONObject(0).getString("fb-reward");
             if (!array.getJSONObject(0).getString("fb-reward").isEmpty() && !array.getJSONObject(0).getString("fb-reward").equals("null")) {
-                this_Activity.prefsHelper.setFbReward(array.getJSONObject(0).getString("fb-reward"));
+                splash.prefsHelper.setFbReward(array.getJSONObject(0).getString("fb-reward"));
             }
             // startFlow runs whether parsing succeeds or fails, so the splash never waits on a bad
             // config.
-            this_Activity.startFlow();
+            splash.startFlow();
         } catch (JSONException e) {
             // Only JSONException is caught. Values stored before the failing key are kept.
             e.printStackTrace();
-            this_Activity.startFlow();
+            splash.startFlow();
         }
     }
 
