@@ -1,7 +1,6 @@
 package com.melrarel.phonelauncher.iphone.icamera;
 
 import com.android.volley.Response;
-import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Objects;
 
@@ -29,17 +28,15 @@ public final class AdConfigCallback implements ScreenLock_UnlockBar.OnUnlockList
     }
 
     @Override
-    public void onResponse(String obj) {
-        // obj is the response body of the config GET.
+    public void onResponse(String response) {
+        // response is the body of the config GET.
         Splash_Activity splash = (Splash_Activity) this.target;
-        String result = (String) obj;
-        AppOpenAd.AppOpenAdLoadCallback appOpenAdLoadCallback = Splash_Activity.appOpenCallback;
         Objects.requireNonNull(splash);
         try {
             // Expected shape: {"json_data":"{\"Data\":[{...}]}"}. "json_data" is JSON held as
             // text, and only element 0 of "Data" is read. An empty array throws JSONException
             // here, so nothing is stored.
-            JSONArray array = new JSONArray(new JSONObject(new JSONObject(result).getString("json_data")).getString("Data"));
+            JSONArray array = new JSONArray(new JSONObject(new JSONObject(response).getString("json_data")).getString("Data"));
             // getString turns a JSON null into the text "null", so both checks are needed to keep
             // a stored value when the server sends "" or null. Each key must be present: a missing
             // one throws, which skips every later key while earlier writes stay saved.
