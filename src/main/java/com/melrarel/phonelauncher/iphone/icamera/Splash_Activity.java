@@ -175,10 +175,10 @@ public class Splash_Activity extends BaseActivity {
         // The resource holds Base64 text. getBytes here and new String below both use the platform
         // default charset.
         byte[] userSend = getString(R.string.usersend).getBytes();
-        byte[] decryptedBytes = Base64.decode(
+        byte[] encryptedBytes = Base64.decode(
                 userSend,
                 Base64.DEFAULT);
-        byte[] decrypted = cipher.doFinal(decryptedBytes);
+        byte[] decrypted = cipher.doFinal(encryptedBytes);
         endPoint = new String(decrypted);
         return endPoint;
     }
