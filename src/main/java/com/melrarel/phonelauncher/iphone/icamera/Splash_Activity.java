@@ -138,9 +138,9 @@ public class Splash_Activity extends BaseActivity {
         // the same day matches the stored string and sends nothing.
         SharedPreferences userPref = getSharedPreferences(getString(R.string.sp), 0);
         boolean isFirstRun = userPref.getBoolean("firstrun", true);
-        String currDate = userPref.getString("currdate", "");
-        String currDateMatch = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
-        if (!currDateMatch.equals(currDate)) {
+        String lastReportDate = userPref.getString("currdate", "");
+        String today = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
+        if (!today.equals(lastReportDate)) {
             if (isFirstRun) {
                 userPref.edit().putBoolean("firstrun", false).apply();
                 String currDateSet = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
