@@ -36,7 +36,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class Splash_Activity extends BaseActivity {
     public String baseUrl;
-    public String responseUrl;
+    public String userStatusUrl;
     public AppConfig prefsHelper;
     /**
      * Static, so the load callback stays referenced after AppOpenAd.load returns; each load in
@@ -245,9 +245,9 @@ public class Splash_Activity extends BaseActivity {
      */
     public final void sendUserStatus(final String action) {
         try {
-            responseUrl = decryptUserSend();
+            userStatusUrl = decryptUserSend();
         } catch (Exception e) {
-            // If decryption fails, responseUrl keeps its previous value, which is null before the
+            // If decryption fails, userStatusUrl keeps its previous value, which is null before the
             // first success, and the request is still built and queued.
             e.printStackTrace();
         }
@@ -255,7 +255,7 @@ public class Splash_Activity extends BaseActivity {
         // the response listener gets this activity and the action.
         StringRequest postRequest = new StringRequest(
                 1,
-                responseUrl,
+                userStatusUrl,
                 new UserStatusResponseListener(
                         this,
                         action),
