@@ -64,11 +64,11 @@ public class First_Activity extends BaseActivity {
 
 
         //permissions .
-        boolean isCamera = ContextCompat.checkSelfPermission(this.getApplicationContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+        boolean cameraGranted = ContextCompat.checkSelfPermission(this.getApplicationContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
 
         // Only the camera permission is requested here; the answer arrives in
         // onRequestPermissionsResult under code 200.
-        if (!isCamera) {
+        if (!cameraGranted) {
             ActivityCompat.requestPermissions(
                     this,
                     new String[]{
