@@ -14,7 +14,7 @@ public class My_bg_Service extends Service {
      * context for this service and starts it, so the lock service runs.
      */
     public static void startIfEnabled(Context context) {
-        if (context.getSharedPreferences("screen", 0).getBoolean("screen_lock_service", true)) {
+        if (context.getSharedPreferences("screen", Context.MODE_PRIVATE).getBoolean("screen_lock_service", true)) {
             ServiceContextHolder.getInstance().context = context.getApplicationContext();
             try {
                 context.startService(new Intent(context, My_bg_Service.class));
