@@ -25,20 +25,20 @@ public final class SplashDelayRunnable implements Runnable {
     @Override
     public void run() {
         if (target instanceof ScreenLock_LockScreenActivity) {
-            ScreenLock_LockScreenActivity a = (ScreenLock_LockScreenActivity) target;
+            ScreenLock_LockScreenActivity lockScreen = (ScreenLock_LockScreenActivity) target;
             Date now = new Date();
             Locale locale = Locale.getDefault();
-            a.firstValue = new SimpleDateFormat(DateFormat.is24HourFormat(a) ? "HH" : "hh", locale).format(now);
-            a.secondValue = new SimpleDateFormat("mm", locale).format(now);
-            a.hoverText.setText(a.firstValue);
-            a.minText.setText(a.secondValue);
-            a.dayText.setText(new SimpleDateFormat("EEEE", locale).format(now));
-            a.dateText.setText(new SimpleDateFormat("MMMM d", locale).format(now));
+            lockScreen.firstValue = new SimpleDateFormat(DateFormat.is24HourFormat(lockScreen) ? "HH" : "hh", locale).format(now);
+            lockScreen.secondValue = new SimpleDateFormat("mm", locale).format(now);
+            lockScreen.hoverText.setText(lockScreen.firstValue);
+            lockScreen.minText.setText(lockScreen.secondValue);
+            lockScreen.dayText.setText(new SimpleDateFormat("EEEE", locale).format(now));
+            lockScreen.dateText.setText(new SimpleDateFormat("MMMM d", locale).format(now));
         } else {
-            Cleaner_SplashActivity a = (Cleaner_SplashActivity) target;
-            a.startActivity(new Intent(a, ScreenListActivity.class)
+            Cleaner_SplashActivity splash = (Cleaner_SplashActivity) target;
+            splash.startActivity(new Intent(splash, ScreenListActivity.class)
                     .putExtra(ScreenListActivity.EXTRA_LIST, ScreenListActivity.LIST_CLEANER));
-            a.finish();
+            splash.finish();
         }
     }
 }
