@@ -147,10 +147,10 @@ public class RubbishCleanActivity extends BaseThemeActivity implements JunkScanL
     }
 
     @Override
-    public void onScanProgressUpdated(Context context, int i, int i2) {
+    public void onScanProgressUpdated(Context context, int current, int max) {
         // The two progress numbers from the service fill the scanning_m_of_n string resource as
         // its first and second format arguments.
-        this.progressText.setText(getString(R.string.scanning_m_of_n, Integer.valueOf(i), Integer.valueOf(i2)));
+        this.progressText.setText(getString(R.string.scanning_m_of_n, Integer.valueOf(current), Integer.valueOf(max)));
     }
 
     @Override
