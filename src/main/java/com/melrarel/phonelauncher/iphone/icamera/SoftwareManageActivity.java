@@ -38,15 +38,15 @@ public class SoftwareManageActivity extends BaseThemeActivity {
         }
 
         @Override
-        	    public CharSequence getPageTitle(int i) {
-            return this.titles[i];
+        	    public CharSequence getPageTitle(int position) {
+            return this.titles[position];
         }
 
         @Override
-        	    public Fragment getItem(int i) {
+        	    public Fragment getItem(int position) {
             Fragment appListFragment = new AppListFragment();
             Bundle bundle = new Bundle();
-            bundle.putInt("position", i);
+            bundle.putInt("position", position);
             // setArguments is given the bundle holding the page index before the fragment is registered and
             // returned.
             appListFragment.setArguments(bundle);
