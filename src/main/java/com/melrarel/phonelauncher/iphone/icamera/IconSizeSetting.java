@@ -11,7 +11,7 @@ public class IconSizeSetting extends BaseActivity {
     public ImageView backButton;
     public TextView sizeText1, sizeText2,sizeText3,sizeText4,sizeText5,sizeText6,sizeText7,sizeText8,sizeText9,sizeText10,sizeText11;
     public TextView sizeText12, sizeText13,sizeText14,sizeText15;
-    public int savedTextSize;
+    public int savedSizeIndex;
     public int iconSize = 120;
     public static final int DEFAULT_INDEX = 0;
     public void resetSizeButtons() {
@@ -120,45 +120,45 @@ public class IconSizeSetting extends BaseActivity {
         sizeText15 = findViewById(R.id.txt_size_15);
  // get saved size index from SharedPref
         SharedPreferences sharedPref = getSharedPreferences("icon_text_is", 0);
-        savedTextSize = sharedPref.getInt("show_icon_text_is", 8);
+        savedSizeIndex = sharedPref.getInt("show_icon_text_is", 8);
 
         // highlight saved icon size in grid from SharedPref
         resetSizeButtons();
-        if (savedTextSize == 1) {
+        if (savedSizeIndex == 1) {
             highlightSelected(sizeText1);
-        } else if (savedTextSize == 2) {
+        } else if (savedSizeIndex == 2) {
             highlightSelected(sizeText2);
-        }else if (savedTextSize == 3) {
+        }else if (savedSizeIndex == 3) {
             highlightSelected(sizeText3);
-        }else if (savedTextSize == 4) {
+        }else if (savedSizeIndex == 4) {
             highlightSelected(sizeText4);
-        }else if (savedTextSize == 5) {
+        }else if (savedSizeIndex == 5) {
             highlightSelected(sizeText5);
-        }else if (savedTextSize == 6) {
+        }else if (savedSizeIndex == 6) {
             highlightSelected(sizeText6);
-        }else if (savedTextSize == 7) {
+        }else if (savedSizeIndex == 7) {
             highlightSelected(sizeText7);
-        }else if (savedTextSize == 8) {
+        }else if (savedSizeIndex == 8) {
             highlightSelected(sizeText8);
-        }else if (savedTextSize == 9) {
+        }else if (savedSizeIndex == 9) {
             highlightSelected(sizeText9);
         }
-        else if (savedTextSize == 10) {
+        else if (savedSizeIndex == 10) {
             highlightSelected(sizeText10);
         }
-        else if (savedTextSize == 11) {
+        else if (savedSizeIndex == 11) {
             highlightSelected(sizeText11);
         }
-        else if (savedTextSize == 12) {
+        else if (savedSizeIndex == 12) {
             highlightSelected(sizeText12);
         }
-        else if (savedTextSize == 13) {
+        else if (savedSizeIndex == 13) {
             highlightSelected(sizeText13);
         }
-        else if (savedTextSize == 14) {
+        else if (savedSizeIndex == 14) {
             highlightSelected(sizeText14);
         }
-        else if (savedTextSize == 15) {
+        else if (savedSizeIndex == 15) {
             highlightSelected(sizeText15);
         }
 
