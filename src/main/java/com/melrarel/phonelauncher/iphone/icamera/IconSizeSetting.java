@@ -51,25 +51,25 @@ public class IconSizeSetting extends BaseActivity {
         v.setBackground(getResources().getDrawable(R.drawable.settings_btns_bg_sel));
         v.setTextColor(getResources().getColor(R.color.black));
     }
-    public void saveTextSize(int i) {
+    public void selectSize(int sizeIndex) {
         SharedPreferences sharedPreferences = getSharedPreferences("icon_text_is", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putInt("show_icon_text_is", i);
+        editor.putInt("show_icon_text_is", sizeIndex);
         editor.apply();
        int icon_size = 120;
         // 4 per step away from the middle index 8
         int step = 8;
-        if (i < 8)
+        if (sizeIndex < 8)
         {
-            for (; i < step; step--)
+            for (; sizeIndex < step; step--)
             {
                 icon_size = icon_size-4;
 
             }
         }
-        else if (i > 8)
+        else if (sizeIndex > 8)
         {
-            for (; i > step; step++)
+            for (; sizeIndex > step; step++)
             {
                 icon_size = icon_size+4;
 

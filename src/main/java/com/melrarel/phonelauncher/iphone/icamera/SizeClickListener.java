@@ -39,7 +39,7 @@ public class SizeClickListener implements View.OnClickListener {
 
     /** One size button: saves its index, clears the other highlights and highlights it (all three size listeners). */
     static void pick(IconSizeSetting activity, int index, TextView sizeText) {
-        activity.saveTextSize(index);
+        activity.selectSize(index);
         activity.resetSizeButtons();
         activity.highlightSelected(sizeText);
     }
