@@ -26,15 +26,15 @@ public class SwipeActionActivity extends BaseActivity  {
         backButton = (ImageView) findViewById(R.id.btn_back);
         controlCenterCheck = (CheckBox) findViewById(R.id.cb_control_center);
         searchNewsCheck = (CheckBox) findViewById(R.id.cb_search_and_news);
-        SharedPreferences pref = getSharedPreferences("control", 0);
+        SharedPreferences controlPrefs = getSharedPreferences("control", 0);
         // Missing keys default to true, so both options appear checked until false is stored.
-        if (pref.getBoolean("control_center_selected_is", true)) {
+        if (controlPrefs.getBoolean("control_center_selected_is", true)) {
             controlCenterCheck.setChecked(true);
         } else {
             controlCenterCheck.setChecked(false);
         }
-        SharedPreferences pref2 = getSharedPreferences("search", 0);
-        if (pref2.getBoolean("search_and_news_selected_is", true)) {
+        SharedPreferences searchPrefs = getSharedPreferences("search", 0);
+        if (searchPrefs.getBoolean("search_and_news_selected_is", true)) {
             searchNewsCheck.setChecked(true);
         } else {
             searchNewsCheck.setChecked(false);
