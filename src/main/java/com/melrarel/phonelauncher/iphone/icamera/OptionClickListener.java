@@ -18,18 +18,17 @@ public final class OptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ScreenLock_MainActivity a = target;
         switch (kind) {
             case 0:
-                a.swipeSelected = true;
-                a.swipeLockRadio.setChecked(true);
-                a.pinLockRadio.setChecked(false);
-                a.deviceLockImage.setImageResource(R.drawable.swipe_loack);
-                a.getSharedPreferences("lock_screen", 0).edit().putBoolean("screen_lock_selected_is", true).apply();
+                target.swipeSelected = true;
+                target.swipeLockRadio.setChecked(true);
+                target.pinLockRadio.setChecked(false);
+                target.deviceLockImage.setImageResource(R.drawable.swipe_loack);
+                target.getSharedPreferences("lock_screen", 0).edit().putBoolean("screen_lock_selected_is", true).apply();
                 break;
             case 1:
-                a.pinDialog.dismiss();
-                a.startActivity(new Intent(a, Set_PIN_LockScreenActivity.class));
+                target.pinDialog.dismiss();
+                target.startActivity(new Intent(target, Set_PIN_LockScreenActivity.class));
                 break;
         }
     }
