@@ -88,18 +88,16 @@ public class MemoryCleanActivity extends BaseThemeActivity implements JunkScanLi
     public final ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-            MemoryCleanActivity memoryCleanAct = MemoryCleanActivity.this;
             CoreService service = ((CoreService.LocalBinder) iBinder).getService();
-            memoryCleanAct.cleanService = service;
-            service.scanCallback = memoryCleanAct;
+            cleanService = service;
+            service.scanCallback = MemoryCleanActivity.this;
             service.new ScanTask().execute(new Void[0]);
         }
 
         @Override
         public void onServiceDisconnected(ComponentName componentName) {
-            MemoryCleanActivity memoryCleanAct = MemoryCleanActivity.this;
-            memoryCleanAct.cleanService.scanCallback = null;
-            memoryCleanAct.cleanService = null;
+            cleanService.scanCallback = null;
+            cleanService = null;
         }
     };
 
@@ -138,9 +136,8 @@ public class MemoryCleanActivity extends BaseThemeActivity implements JunkScanLi
 
         btnClear.setOnClickListener(new ClearButtonListener(this));
 
-        JunkListAdapter junkListAdapter = new JunkListAdapter(context, junkItems);
-        junkAdapter = junkListAdapter;
-        junkListView.setAdapter(junkListAdapter);
+        junkAdapter = new JunkListAdapter(context, junkItems);
+        junkListView.setAdapter(junkAdapter);
 
         bindService(new Intent(context, CoreService.class), serviceConnection, Context.BIND_AUTO_CREATE);
 
