@@ -10,7 +10,6 @@
 package com.melrarel.phonelauncher.iphone.icamera;
 
 import android.annotation.SuppressLint;
-import android.app.DialogFragment;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -74,11 +73,10 @@ public class RubbishCleanActivity extends BaseThemeActivity implements JunkScanL
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
             cleanerService = ((CleanerService.CleanerServiceBinder) iBinder).getService();
-            RubbishCleanActivity rubbishCleanActivity = RubbishCleanActivity.this;
-            cleanerService.actionListener = rubbishCleanActivity;
+            cleanerService.actionListener = RubbishCleanActivity.this;
             // isScanning is set before the task is executed, so a second connection that arrives
             // while the task runs finds the flag set and starts nothing.
-            if (!cleanerService.isScanning && !rubbishCleanActivity.hasScanned) {
+            if (!cleanerService.isScanning && !hasScanned) {
                 cleanerService.isScanning = true;
                 cleanerService.new ScanTask().execute(new Void[0]);
             }
@@ -157,9 +155,8 @@ public class RubbishCleanActivity extends BaseThemeActivity implements JunkScanL
     public void onCleanFinished(Context context, long cleanedSize) {
         // progressDialog is the field that onStartClean fills; it is null if cleaning finishes
         // before any dialog was created.
-        DialogFragment dialogFragment = this.progressDialog;
-        if (dialogFragment != null) {
-            dialogFragment.dismiss();
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
         }
         Toast.makeText(context, context.getString(R.string.cleaned, Formatter.formatShortFileSize(this.context, cleanedSize)), Toast.LENGTH_LONG).show();
         this.headerLayout.setVisibility(View.GONE);
