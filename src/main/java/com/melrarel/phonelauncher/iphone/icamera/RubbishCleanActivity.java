@@ -111,8 +111,8 @@ public class RubbishCleanActivity extends BaseThemeActivity implements JunkScanL
             long totalSize = directorySize + getDirectorySize(getExternalCacheDir());
             if (totalSize > initialSize) {
                 String[] units = {"Bytes", "kB", "MB", "GB", "TB"};
-                int exponent = (int) (Math.log10((double) totalSize) / Math.log10(1024.0d));
-                new DecimalFormat("#,##0.#").format(((double) totalSize) / Math.pow(1024.0d, (double) exponent));
+                int exponent = (int) (Math.log10(totalSize) / Math.log10(1024.0d));
+                new DecimalFormat("#,##0.#").format(totalSize / Math.pow(1024.0d, exponent));
                 unit = units[exponent];
             }
         }
@@ -130,7 +130,7 @@ public class RubbishCleanActivity extends BaseThemeActivity implements JunkScanL
             counterView.setFormatter(new CounterFormatter(5));
             counterView.setAutoStart(false);
             counterView.setStartValue(0.0f);
-            counterView.setEndValue((float) counterValues.value);
+            counterView.setEndValue(counterValues.value);
             counterView.setIncrement(5.0f);
             counterView.setTimeInterval(50);
             suffixText.setText(counterValues.suffix);
@@ -148,7 +148,7 @@ public class RubbishCleanActivity extends BaseThemeActivity implements JunkScanL
     public void onScanProgressUpdated(Context context, int current, int max) {
         // The two progress numbers from the service fill the scanning_m_of_n string resource as
         // its first and second format arguments.
-        this.progressText.setText(getString(R.string.scanning_m_of_n, Integer.valueOf(current), Integer.valueOf(max)));
+        this.progressText.setText(getString(R.string.scanning_m_of_n, current, max));
     }
 
     @Override
@@ -197,7 +197,7 @@ public class RubbishCleanActivity extends BaseThemeActivity implements JunkScanL
      * 0 when listFiles gives null, and entries that are neither file nor directory add nothing.
      */
     public long getDirectorySize(File file) {
-        long size = (long) 0;
+        long size = 0;
         // The external cache dir is null when external storage is unavailable
         if (file == null) {
             return size;
