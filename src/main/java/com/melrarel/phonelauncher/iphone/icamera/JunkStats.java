@@ -8,8 +8,8 @@ public class JunkStats {
         if (bytes <= 0) {
             return new CounterValues(0.0f, UNITS[0]);
         }
-        int exponent = Math.min((int) (Math.log10((double) bytes) / Math.log10(1024.0d)), UNITS.length - 1);
-        double value = ((double) bytes) / Math.pow(1024.0d, (double) exponent);
+        int exponent = Math.min((int) (Math.log10(bytes) / Math.log10(1024.0d)), UNITS.length - 1);
+        double value = bytes / Math.pow(1024.0d, exponent);
         return new CounterValues((float) (Math.round(value * 100.0d) / 100.0d), UNITS[exponent]);
     }
 }
