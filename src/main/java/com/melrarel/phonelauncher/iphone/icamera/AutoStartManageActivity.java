@@ -26,9 +26,9 @@ public class AutoStartManageActivity extends BaseThemeActivity {
         setContentView(R.layout.activity_autostart_manage);
         getResources();
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
 
-        viewPager = (ViewPager) findViewById(R.id.pagerFragmentTask);
+        viewPager = findViewById(R.id.pagerFragmentTask);
         AutoStartPagerAdapter adapter = new AutoStartPagerAdapter(getSupportFragmentManager());
 
         viewPager.setAdapter(adapter);

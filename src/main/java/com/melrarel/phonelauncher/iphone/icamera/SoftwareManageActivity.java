@@ -10,7 +10,6 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.MenuItem;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -59,9 +58,9 @@ public class SoftwareManageActivity extends BaseThemeActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_software_manage);
-        new AdBannerHelper(this).loadBanner((ViewGroup) findViewById(R.id.adaptive_banner));
-        this.tabLayout = (TabLayout) findViewById(R.id.tabs);
-        this.viewPager = (ViewPager) findViewById(R.id.pagerFragmentTask);
+        new AdBannerHelper(this).loadBanner(findViewById(R.id.adaptive_banner));
+        this.tabLayout = findViewById(R.id.tabs);
+        this.viewPager = findViewById(R.id.pagerFragmentTask);
         Resources resources = getResources();
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         this.viewPager.setAdapter(tabPagerAdapter);

@@ -7,7 +7,6 @@ package com.melrarel.phonelauncher.iphone.icamera;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
@@ -22,10 +21,10 @@ public class SwipeActionActivity extends BaseActivity  {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_swipe_action);
-        new AdBannerHelper(this).loadNative((ViewGroup) findViewById(R.id.native_container));
-        backButton = (ImageView) findViewById(R.id.btn_back);
-        controlCenterCheck = (CheckBox) findViewById(R.id.cb_control_center);
-        searchNewsCheck = (CheckBox) findViewById(R.id.cb_search_and_news);
+        new AdBannerHelper(this).loadNative(findViewById(R.id.native_container));
+        backButton = findViewById(R.id.btn_back);
+        controlCenterCheck = findViewById(R.id.cb_control_center);
+        searchNewsCheck = findViewById(R.id.cb_search_and_news);
         SharedPreferences controlPrefs = getSharedPreferences("control", 0);
         // Missing keys default to true, so both options appear checked until false is stored.
         if (controlPrefs.getBoolean("control_center_selected_is", true)) {
