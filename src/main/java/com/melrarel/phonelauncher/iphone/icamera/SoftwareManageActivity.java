@@ -64,10 +64,10 @@ public class SoftwareManageActivity extends BaseThemeActivity {
         Resources resources = getResources();
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         this.viewPager.setAdapter(tabPagerAdapter);
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the gap between pages is 4 dp converted to
+        // The gap between pages is 4 dp converted to
         // pixels. For example, a density of 2.0 gives 8 px, and the int cast truncates any
         // fraction.
-        this.viewPager.setPageMargin((int) TypedValue.applyDimension(1, 4.0f, resources.getDisplayMetrics()));
+        this.viewPager.setPageMargin((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, resources.getDisplayMetrics()));
         // Must come after setAdapter, since the tabs are built from the adapter's count and page
         // titles.
         this.tabLayout.setupWithViewPager(this.viewPager);
