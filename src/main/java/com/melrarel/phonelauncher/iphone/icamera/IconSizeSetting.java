@@ -1,5 +1,6 @@
 package com.melrarel.phonelauncher.iphone.icamera;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public class IconSizeSetting extends BaseActivity {
         v.setTextColor(getResources().getColor(R.color.black));
     }
     public void selectSize(int sizeIndex) {
-        SharedPreferences sharedPreferences = getSharedPreferences("icon_text_is", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("icon_text_is", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt("show_icon_text_is", sizeIndex);
         editor.apply();
@@ -85,7 +86,7 @@ public class IconSizeSetting extends BaseActivity {
     @Override
     public void onBackPressed() {
 
-        SharedPreferences sharedPreferences = getSharedPreferences("icon_size_is", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("icon_size_is", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt("show_icon_size_is", iconSize);
         editor.apply();
@@ -119,7 +120,7 @@ public class IconSizeSetting extends BaseActivity {
         sizeText14 = findViewById(R.id.txt_size_14);
         sizeText15 = findViewById(R.id.txt_size_15);
  // get saved size index from SharedPref
-        SharedPreferences sharedPref = getSharedPreferences("icon_text_is", 0);
+        SharedPreferences sharedPref = getSharedPreferences("icon_text_is", Context.MODE_PRIVATE);
         savedSizeIndex = sharedPref.getInt("show_icon_text_is", 8);
 
         // highlight saved icon size in grid from SharedPref

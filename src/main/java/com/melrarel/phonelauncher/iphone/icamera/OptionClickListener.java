@@ -1,5 +1,6 @@
 package com.melrarel.phonelauncher.iphone.icamera;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -24,7 +25,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 target.swipeLockRadio.setChecked(true);
                 target.pinLockRadio.setChecked(false);
                 target.deviceLockImage.setImageResource(R.drawable.swipe_loack);
-                target.getSharedPreferences("lock_screen", 0).edit().putBoolean("screen_lock_selected_is", true).apply();
+                target.getSharedPreferences("lock_screen", Context.MODE_PRIVATE).edit().putBoolean("screen_lock_selected_is", true).apply();
                 break;
             case 1:
                 target.pinDialog.dismiss();

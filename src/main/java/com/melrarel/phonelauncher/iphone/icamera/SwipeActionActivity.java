@@ -5,6 +5,7 @@
  */
 package com.melrarel.phonelauncher.iphone.icamera;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.CheckBox;
@@ -25,14 +26,14 @@ public class SwipeActionActivity extends BaseActivity  {
         backButton = findViewById(R.id.btn_back);
         controlCenterCheck = findViewById(R.id.cb_control_center);
         searchNewsCheck = findViewById(R.id.cb_search_and_news);
-        SharedPreferences controlPrefs = getSharedPreferences("control", 0);
+        SharedPreferences controlPrefs = getSharedPreferences("control", Context.MODE_PRIVATE);
         // Missing keys default to true, so both options appear checked until false is stored.
         if (controlPrefs.getBoolean("control_center_selected_is", true)) {
             controlCenterCheck.setChecked(true);
         } else {
             controlCenterCheck.setChecked(false);
         }
-        SharedPreferences searchPrefs = getSharedPreferences("search", 0);
+        SharedPreferences searchPrefs = getSharedPreferences("search", Context.MODE_PRIVATE);
         if (searchPrefs.getBoolean("search_and_news_selected_is", true)) {
             searchNewsCheck.setChecked(true);
         } else {
