@@ -34,10 +34,10 @@ public class UnHide_Apps_Activity extends Fragment {
         RecyclerView recyApplist = (RecyclerView) view.findViewById(com.melrarel.phonelauncher.iphone.icamera.R.id.recy_applist);
         // The list reference comes straight from a static field. When that field is null, the
         // RecyclerView gets no layout manager or adapter and shows nothing.
-        ArrayList<AppInfo> packageNames = New_iLauncher_MainActivity.appInfos;
+        ArrayList<AppInfo> apps = New_iLauncher_MainActivity.appInfos;
 
-        if (packageNames != null) {
-            AppListAdapter applistAdapter=new AppListAdapter(packageNames,mContext);
+        if (apps != null) {
+            AppListAdapter applistAdapter=new AppListAdapter(apps,mContext);
             recyApplist.setLayoutManager(new LinearLayoutManager(mContext));
             recyApplist.setItemAnimator(new DefaultItemAnimator());
             recyApplist.setAdapter(applistAdapter);
