@@ -29,18 +29,18 @@ public class UnHide_Apps_Activity extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // getActivity() supplies the host FragmentActivity, which is used as the context for both the
         // adapter and the layout manager.
-        FragmentActivity mContext=getActivity();
+        FragmentActivity activity=getActivity();
 
-        RecyclerView recyApplist = (RecyclerView) view.findViewById(com.melrarel.phonelauncher.iphone.icamera.R.id.recy_applist);
+        RecyclerView appListView = (RecyclerView) view.findViewById(com.melrarel.phonelauncher.iphone.icamera.R.id.recy_applist);
         // The list reference comes straight from a static field. When that field is null, the
         // RecyclerView gets no layout manager or adapter and shows nothing.
         ArrayList<AppInfo> apps = New_iLauncher_MainActivity.appInfos;
 
         if (apps != null) {
-            AppListAdapter applistAdapter=new AppListAdapter(apps,mContext);
-            recyApplist.setLayoutManager(new LinearLayoutManager(mContext));
-            recyApplist.setItemAnimator(new DefaultItemAnimator());
-            recyApplist.setAdapter(applistAdapter);
+            AppListAdapter applistAdapter=new AppListAdapter(apps,activity);
+            appListView.setLayoutManager(new LinearLayoutManager(activity));
+            appListView.setItemAnimator(new DefaultItemAnimator());
+            appListView.setAdapter(applistAdapter);
         }
     }
 }
