@@ -21,8 +21,7 @@ public class UnHide_Apps_Activity extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(com.melrarel.phonelauncher.iphone.icamera.R.layout.activity_hide_apps, container, false);
-        return view;
+        return inflater.inflate(com.melrarel.phonelauncher.iphone.icamera.R.layout.activity_hide_apps, container, false);
     }
 
     @Override
@@ -31,7 +30,7 @@ public class UnHide_Apps_Activity extends Fragment {
         // adapter and the layout manager.
         FragmentActivity activity=getActivity();
 
-        RecyclerView appListView = (RecyclerView) view.findViewById(com.melrarel.phonelauncher.iphone.icamera.R.id.recy_applist);
+        RecyclerView appListView = view.findViewById(com.melrarel.phonelauncher.iphone.icamera.R.id.recy_applist);
         // The list reference comes straight from a static field. When that field is null, the
         // RecyclerView gets no layout manager or adapter and shows nothing.
         ArrayList<AppInfo> apps = New_iLauncher_MainActivity.appInfos;
