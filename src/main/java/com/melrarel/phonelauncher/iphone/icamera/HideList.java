@@ -83,13 +83,13 @@ public class HideList extends Fragment {
 
 
     /**
-     * Reads the string stored at the key passed as app_hide, which is null when the key is absent.
+     * Reads the string stored at the given key, which is null when the key is absent.
      * It parses that string with Gson using the Type taken from an anonymous
      * TypeToken<ArrayList<String>> subclass, and the unchecked cast relies on that Type.
      */
-    public ArrayList<String> loadAppList(String app_hide, Context context) {
+    public ArrayList<String> loadAppList(String key, Context context) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        String json = prefs.getString(app_hide, null);
+        String json = prefs.getString(key, null);
         Type type = new TypeToken<ArrayList<String>>(){}.getType();
         Gson gsonHelper = new Gson();
         ArrayList<String> items = (ArrayList<String>) gsonHelper.fromJson(json, type);
