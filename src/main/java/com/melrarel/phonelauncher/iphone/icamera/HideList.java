@@ -85,16 +85,14 @@ public class HideList extends Fragment {
     /**
      * Reads the string stored at the given key, which is null when the key is absent.
      * It parses that string with Gson using the Type taken from an anonymous
-     * TypeToken<ArrayList<String>> subclass, and the unchecked cast relies on that Type.
+     * TypeToken<ArrayList<String>> subclass, and the list type of the result relies on that Type.
      */
     public ArrayList<String> loadAppList(String key, Context context) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         String json = prefs.getString(key, null);
         Type type = new TypeToken<ArrayList<String>>(){}.getType();
         Gson gsonHelper = new Gson();
-        ArrayList<String> items = (ArrayList<String>) gsonHelper.fromJson(json, type);
-
-        return items;
+        return gsonHelper.fromJson(json, type);
 
     }
 }
