@@ -91,8 +91,8 @@ public class HideList extends Fragment {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         String json = prefs.getString(key, null);
         Type type = new TypeToken<ArrayList<String>>(){}.getType();
-        Gson gsonHelper = new Gson();
-        return gsonHelper.fromJson(json, type);
+        Gson gson = new Gson();
+        return gson.fromJson(json, type);
 
     }
 }
