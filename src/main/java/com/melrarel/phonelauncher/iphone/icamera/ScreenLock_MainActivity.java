@@ -40,13 +40,13 @@ public class ScreenLock_MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        String u_pin = PreferenceManager.getDefaultSharedPreferences(this)
+        String savedPin = PreferenceManager.getDefaultSharedPreferences(this)
                 .getString("screen_lock_password", "");
 
         if (pinLockRadio.isChecked()) {
             // The empty string is the default for a missing key, so both a missing PIN and an
             // empty PIN open the dialog.
-            if (u_pin.equals("")) {
+            if (savedPin.equals("")) {
 
                 pinDialog = new Dialog(this);
                 pinDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
