@@ -9,19 +9,19 @@ import android.preference.PreferenceManager;
  */
 public class AppLockKeys {
 
-    public static void digit(SetAppLock_Activity a, String d) {
-        if (a.enteredPin.length() < 4) {
-            a.enteredPin += d;
-            a.enteredCount = a.enteredPin.length();
-            a.updateDots();
+    public static void digit(SetAppLock_Activity activity, String digit) {
+        if (activity.enteredPin.length() < 4) {
+            activity.enteredPin += digit;
+            activity.enteredCount = activity.enteredPin.length();
+            activity.updateDots();
         }
     }
 
-    public static void erase(SetAppLock_Activity a) {
-        if (!a.enteredPin.isEmpty()) {
-            a.enteredPin = a.enteredPin.substring(0, a.enteredPin.length() - 1);
-            a.enteredCount = a.enteredPin.length();
-            a.updateDots();
+    public static void erase(SetAppLock_Activity activity) {
+        if (!activity.enteredPin.isEmpty()) {
+            activity.enteredPin = activity.enteredPin.substring(0, activity.enteredPin.length() - 1);
+            activity.enteredCount = activity.enteredPin.length();
+            activity.updateDots();
         }
     }
 
@@ -29,31 +29,31 @@ public class AppLockKeys {
      * With no stored PIN the four typed digits become the PIN; with a stored PIN they must match
      * it. Either way the app list opens and this pad closes.
      */
-    public static void done(SetAppLock_Activity a) {
-        if (a.enteredPin.length() < 4) {
-            a.labelText.setText("Enter 4 digits");
+    public static void done(SetAppLock_Activity activity) {
+        if (activity.enteredPin.length() < 4) {
+            activity.labelText.setText("Enter 4 digits");
             return;
         }
-        if (a.savedPassword.equals("")) {
-            PreferenceManager.getDefaultSharedPreferences(a).edit()
-                    .putString("app_lock_password", a.enteredPin).apply();
-        } else if (!a.enteredPin.equals(a.savedPassword)) {
-            a.labelText.setText("Wrong PIN");
-            a.enteredCount = 0;
-            a.enteredPin = "";
-            a.updateDots();
+        if (activity.savedPassword.equals("")) {
+            PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                    .putString("app_lock_password", activity.enteredPin).apply();
+        } else if (!activity.enteredPin.equals(activity.savedPassword)) {
+            activity.labelText.setText("Wrong PIN");
+            activity.enteredCount = 0;
+            activity.enteredPin = "";
+            activity.updateDots();
             return;
         }
-        a.startActivity(new Intent(a, SelectApp_For_AppLock.class));
-        a.finish();
+        activity.startActivity(new Intent(activity, SelectApp_For_AppLock.class));
+        activity.finish();
     }
 
     /**
      * Drops the stored PIN and with it the locked-app list, so no app stays locked without a PIN.
      */
-    public static void forget(SetAppLock_Activity a) {
-        PreferenceManager.getDefaultSharedPreferences(a).edit()
+    public static void forget(SetAppLock_Activity activity) {
+        PreferenceManager.getDefaultSharedPreferences(activity).edit()
                 .remove("app_lock_password").remove(AppListAdapter.KEY_LOCKED_APPS).apply();
-        a.resetPin();
+        activity.resetPin();
     }
 }

@@ -8,19 +8,19 @@ import android.content.Intent;
  */
 public class CheckPinKeys {
 
-    public static void digit(CheckAppLock_Activity a, String d) {
-        if (a.enteredPin.length() < 4) {
-            a.enteredPin += d;
-            a.pinLength = a.enteredPin.length();
-            a.updateDots();
+    public static void digit(CheckAppLock_Activity activity, String digit) {
+        if (activity.enteredPin.length() < 4) {
+            activity.enteredPin += digit;
+            activity.pinLength = activity.enteredPin.length();
+            activity.updateDots();
         }
     }
 
-    public static void erase(CheckAppLock_Activity a) {
-        if (!a.enteredPin.isEmpty()) {
-            a.enteredPin = a.enteredPin.substring(0, a.enteredPin.length() - 1);
-            a.pinLength = a.enteredPin.length();
-            a.updateDots();
+    public static void erase(CheckAppLock_Activity activity) {
+        if (!activity.enteredPin.isEmpty()) {
+            activity.enteredPin = activity.enteredPin.substring(0, activity.enteredPin.length() - 1);
+            activity.pinLength = activity.enteredPin.length();
+            activity.updateDots();
         }
     }
 
@@ -28,21 +28,21 @@ public class CheckPinKeys {
      * The right PIN (or no stored PIN, so nothing to guard) launches the locked app and closes the
      * prompt; anything else says so and clears the entry.
      */
-    public static void verify(CheckAppLock_Activity a) {
-        if (a.savedPassword.isEmpty() || a.enteredPin.equals(a.savedPassword)) {
-            Intent launch = a.packageName == null ? null
-                    : a.getPackageManager().getLaunchIntentForPackage(a.packageName);
+    public static void verify(CheckAppLock_Activity activity) {
+        if (activity.savedPassword.isEmpty() || activity.enteredPin.equals(activity.savedPassword)) {
+            Intent launch = activity.packageName == null ? null
+                    : activity.getPackageManager().getLaunchIntentForPackage(activity.packageName);
             if (launch != null) {
-                a.startActivity(launch);
+                activity.startActivity(launch);
             }
-            a.finish();
-        } else if (a.enteredPin.length() < 4) {
-            a.titleText.setText("Enter 4 digits");
+            activity.finish();
+        } else if (activity.enteredPin.length() < 4) {
+            activity.titleText.setText("Enter 4 digits");
         } else {
-            a.titleText.setText("Wrong PIN");
-            a.pinLength = 0;
-            a.enteredPin = "";
-            a.updateDots();
+            activity.titleText.setText("Wrong PIN");
+            activity.pinLength = 0;
+            activity.enteredPin = "";
+            activity.updateDots();
         }
     }
 }
