@@ -17,17 +17,16 @@ public final class LockModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ScreenLock_MainActivity a = target;
         switch (kind) {
             case 0:
-                a.swipeSelected = false;
-                a.pinLockRadio.setChecked(true);
-                a.swipeLockRadio.setChecked(false);
-                a.deviceLockImage.setImageResource(R.drawable.pin_lock_screen);
-                a.getSharedPreferences("lock_screen", 0).edit().putBoolean("screen_lock_selected_is", false).apply();
+                target.swipeSelected = false;
+                target.pinLockRadio.setChecked(true);
+                target.swipeLockRadio.setChecked(false);
+                target.deviceLockImage.setImageResource(R.drawable.pin_lock_screen);
+                target.getSharedPreferences("lock_screen", 0).edit().putBoolean("screen_lock_selected_is", false).apply();
                 break;
             case 1:
-                a.pinDialog.dismiss();
+                target.pinDialog.dismiss();
                 break;
         }
     }
