@@ -24,8 +24,8 @@ public class Hide_Unhide_Activity extends BaseActivity {
         setContentView(R.layout.activity_hide_unhide);
         new AdBannerHelper(this).loadAdaptiveBanner(findViewById(R.id.adaptive_banner));
 
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager);
 
         // a tab is selected when it is the first one added
         TabLayout.Tab unhideTab = tabLayout.newTab();

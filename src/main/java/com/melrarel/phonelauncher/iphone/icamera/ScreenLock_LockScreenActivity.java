@@ -40,11 +40,11 @@ public class ScreenLock_LockScreenActivity extends BaseActivity {
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.screen_lock_activity_main);
 
-        ScreenLock_UnlockBar unlock = (ScreenLock_UnlockBar) findViewById(R.id.unlock);
-        hoverText = (TextView) findViewById(R.id.txt_hover);
-        minText = (TextView) findViewById(R.id.txt_min);
-        dayText = (TextView) findViewById(R.id.txt_day);
-        dateText = (TextView) findViewById(R.id.txt_date);
+        ScreenLock_UnlockBar unlock = findViewById(R.id.unlock);
+        hoverText = findViewById(R.id.txt_hover);
+        minText = findViewById(R.id.txt_min);
+        dayText = findViewById(R.id.txt_day);
+        dateText = findViewById(R.id.txt_date);
 
         unlock.setOnUnlockListenerRight(() -> {
             finish();

@@ -12,7 +12,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -57,8 +56,8 @@ public class ScreenLock_MainActivity extends BaseActivity {
                 pinDialog.setCancelable(true);
                 pinDialog.setContentView(R.layout.set_pin_screen_lock_dialog);
 
-                ImageView imgPinClose = (ImageView) pinDialog.findViewById(R.id.btn_close);
-                Button btnSetDefault = (Button) pinDialog.findViewById(R.id.btn_set_default);
+                ImageView imgPinClose = pinDialog.findViewById(R.id.btn_close);
+                Button btnSetDefault = pinDialog.findViewById(R.id.btn_set_default);
 
                 // These are the same listener classes used for the radio buttons in onCreate, here
                 // given 1 instead of 0.
@@ -81,14 +80,14 @@ public class ScreenLock_MainActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_set_screen_lock);
 
-        new AdBannerHelper(this).loadBanner((ViewGroup) findViewById(R.id.adaptive_banner));
+        new AdBannerHelper(this).loadBanner(findViewById(R.id.adaptive_banner));
 
-        screenLockSwitch = (Switch) findViewById(R.id.swh_screen_lock);
-        swipeLockRadio = (RadioButton) findViewById(R.id.rbn_swipe_lock);
-        pinLockRadio = (RadioButton) findViewById(R.id.rbn_pin_lock);
-        RadioGroup radioBtnGroup = (RadioGroup) findViewById(R.id.lay_rbn_grp);
-        deviceLockImage = (ImageView) findViewById(R.id.img_device_lock);
-        backButton = (ImageView) findViewById(R.id.btn_back);
+        screenLockSwitch = findViewById(R.id.swh_screen_lock);
+        swipeLockRadio = findViewById(R.id.rbn_swipe_lock);
+        pinLockRadio = findViewById(R.id.rbn_pin_lock);
+        RadioGroup radioBtnGroup = findViewById(R.id.lay_rbn_grp);
+        deviceLockImage = findViewById(R.id.img_device_lock);
+        backButton = findViewById(R.id.btn_back);
 
         // Stores the application context in the ServiceContextHolder singleton, where My_bg_Service
         // reads it.

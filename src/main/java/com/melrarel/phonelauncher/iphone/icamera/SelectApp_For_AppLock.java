@@ -6,7 +6,6 @@
 package com.melrarel.phonelauncher.iphone.icamera;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -30,10 +29,10 @@ public class SelectApp_For_AppLock extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_select_app_for_app_lock);
 
-        new AdBannerHelper(this).loadBanner((ViewGroup) findViewById(R.id.adaptive_banner));
+        new AdBannerHelper(this).loadBanner(findViewById(R.id.adaptive_banner));
 
-        appListView = (RecyclerView) findViewById(R.id.recy_applist);
-        backButton = (ImageView) findViewById(R.id.btn_back);
+        appListView = findViewById(R.id.recy_applist);
+        backButton = findViewById(R.id.btn_back);
 
         // The adapter receives this static list directly, so it shows whatever that shared list
         // holds.
