@@ -47,10 +47,10 @@ public class SetAppLock_Activity extends BaseActivity {
 
         labelText = (TextView) findViewById(R.id.txt_text_lbl);
         dotsLayout = (LinearLayout) findViewById(R.id.lay_dotes);
-        dote1View = (View) findViewById(R.id.view_dote1);
-        dote2View = (View) findViewById(R.id.view_dote2);
-        dote3View = (View) findViewById(R.id.view_dote3);
-        dote4View = (View) findViewById(R.id.view_dote4);
+        dote1View = findViewById(R.id.view_dote1);
+        dote2View = findViewById(R.id.view_dote2);
+        dote3View = findViewById(R.id.view_dote3);
+        dote4View = findViewById(R.id.view_dote4);
         btn1 = (RelativeLayout) findViewById(R.id.btn_1);
         btn2 = (RelativeLayout) findViewById(R.id.btn_2);
         btn3 = (RelativeLayout) findViewById(R.id.btn_3);
