@@ -14,6 +14,8 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -152,11 +154,10 @@ public class Set_PIN_LockScreenActivity extends BaseActivity  {
 	@Override
 	    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is Window.FEATURE_NO_TITLE and flag 1024 is
-        // WindowManager.LayoutParams.FLAG_FULLSCREEN. A window feature must be requested before
+        // A window feature must be requested before
         // setContentView, or the platform throws.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.screen_lock_pin_activity);
         titleText = findViewById(R.id.txt_text_lbl);
         dotesLayout = findViewById(R.id.lay_dotes);
