@@ -1,5 +1,6 @@
 package com.melrarel.phonelauncher.iphone.icamera;
 
+import android.content.Context;
 import android.view.View;
 
 /**
@@ -23,7 +24,7 @@ public final class LockModeClickListener implements View.OnClickListener {
                 target.pinLockRadio.setChecked(true);
                 target.swipeLockRadio.setChecked(false);
                 target.deviceLockImage.setImageResource(R.drawable.pin_lock_screen);
-                target.getSharedPreferences("lock_screen", 0).edit().putBoolean("screen_lock_selected_is", false).apply();
+                target.getSharedPreferences("lock_screen", Context.MODE_PRIVATE).edit().putBoolean("screen_lock_selected_is", false).apply();
                 break;
             case 1:
                 target.pinDialog.dismiss();

@@ -8,6 +8,7 @@
 package com.melrarel.phonelauncher.iphone.icamera;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -95,7 +96,7 @@ public class ScreenLock_MainActivity extends BaseActivity {
 
         // With the default of true, the switch shows as on until the preference is written as
         // false.
-        if (getSharedPreferences("screen", 0).getBoolean(
+        if (getSharedPreferences("screen", Context.MODE_PRIVATE).getBoolean(
                 "screen_lock_service",
                 true)) {
             screenLockSwitch.setChecked(true);
@@ -105,7 +106,7 @@ public class ScreenLock_MainActivity extends BaseActivity {
             screenLockSwitch.setChecked(false);
         }
 
-        swipeSelected = getSharedPreferences("lock_screen", 0).getBoolean
+        swipeSelected = getSharedPreferences("lock_screen", Context.MODE_PRIVATE).getBoolean
                 ("screen_lock_selected_is", true);
 
         // Both radio buttons are set explicitly in each branch, so their state and the preview

@@ -32,11 +32,11 @@ public class ScreenLock_LockscreenService extends Service {
     }
 
     public void showLockScreen() {
-        if (!getSharedPreferences("screen", 0).getBoolean("screen_lock_service", true)) {
+        if (!getSharedPreferences("screen", Context.MODE_PRIVATE).getBoolean("screen_lock_service", true)) {
             return;
         }
         Intent lock = new Intent(this, ScreenLock_LockScreenActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        boolean swipe = getSharedPreferences("lock_screen", 0).getBoolean("screen_lock_selected_is", true);
+        boolean swipe = getSharedPreferences("lock_screen", Context.MODE_PRIVATE).getBoolean("screen_lock_selected_is", true);
         String pin = PreferenceManager.getDefaultSharedPreferences(this).getString("screen_lock_password", "");
         if (swipe || pin.equals("")) {
             startActivity(lock);
