@@ -19,9 +19,9 @@ import java.util.TimerTask;
 
 public class ScreenLock_LockScreenActivity extends BaseActivity {
     public static final int INITIAL_VALUE = 0;
-    public TextView hoverText, minText, dayText, dateText;
-    public String firstValue;
-    public String secondValue;
+    public TextView hourText, minText, dayText, dateText;
+    public String hourValue;
+    public String minuteValue;
     public Timer clockTimer;
 
     @Override
@@ -42,7 +42,7 @@ public class ScreenLock_LockScreenActivity extends BaseActivity {
         setContentView(R.layout.screen_lock_activity_main);
 
         ScreenLock_UnlockBar unlock = findViewById(R.id.unlock);
-        hoverText = findViewById(R.id.txt_hover);
+        hourText = findViewById(R.id.txt_hover);
         minText = findViewById(R.id.txt_min);
         dayText = findViewById(R.id.txt_day);
         dateText = findViewById(R.id.txt_date);

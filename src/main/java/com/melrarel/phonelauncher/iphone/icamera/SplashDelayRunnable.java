@@ -28,10 +28,10 @@ public final class SplashDelayRunnable implements Runnable {
             ScreenLock_LockScreenActivity lockScreen = (ScreenLock_LockScreenActivity) target;
             Date now = new Date();
             Locale locale = Locale.getDefault();
-            lockScreen.firstValue = new SimpleDateFormat(DateFormat.is24HourFormat(lockScreen) ? "HH" : "hh", locale).format(now);
-            lockScreen.secondValue = new SimpleDateFormat("mm", locale).format(now);
-            lockScreen.hoverText.setText(lockScreen.firstValue);
-            lockScreen.minText.setText(lockScreen.secondValue);
+            lockScreen.hourValue = new SimpleDateFormat(DateFormat.is24HourFormat(lockScreen) ? "HH" : "hh", locale).format(now);
+            lockScreen.minuteValue = new SimpleDateFormat("mm", locale).format(now);
+            lockScreen.hourText.setText(lockScreen.hourValue);
+            lockScreen.minText.setText(lockScreen.minuteValue);
             lockScreen.dayText.setText(new SimpleDateFormat("EEEE", locale).format(now));
             lockScreen.dateText.setText(new SimpleDateFormat("MMMM d", locale).format(now));
         } else {

@@ -132,7 +132,7 @@ public class ScreenLockTest {
         Date after = new Date();
         c.pause();
         String hour = DateFormat.is24HourFormat(lock) ? "HH" : "hh";
-        String shown = lock.hoverText.getText() + ":" + lock.minText.getText() + " " + lock.dayText.getText() + " " + lock.dateText.getText();
+        String shown = lock.hourText.getText() + ":" + lock.minText.getText() + " " + lock.dayText.getText() + " " + lock.dateText.getText();
         String format = hour + ":mm EEEE MMMM d";
         SimpleDateFormat f = new SimpleDateFormat(format, Locale.getDefault());
         assertTrue(shown, shown.equals(f.format(before)) || shown.equals(f.format(after)));
