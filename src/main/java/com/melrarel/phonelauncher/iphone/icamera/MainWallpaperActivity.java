@@ -60,10 +60,10 @@ public class MainWallpaperActivity extends BaseActivity {
         for(int i= 0; i<wallpaperIds.length; i++)
             wallpapers.add(wallpaperIds[i]);
 
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(new WallpaperPagerAdapter(this, wallpapers));
 
-        ImageView startButton = (ImageView) findViewById(R.id.ic_wallpaper_start);
+        ImageView startButton = findViewById(R.id.ic_wallpaper_start);
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -124,14 +124,14 @@ public class MemoryCleanActivity extends BaseThemeActivity implements JunkScanLi
         AdBannerHelper helper = new AdBannerHelper(this);
         ViewGroup libAdContainer = this.findViewById(R.id.adaptive_banner);
         helper.loadBannerAd(libAdContainer);
-        junkListView = (ListView) findViewById(R.id.listview);
-        waveView = (WaveView) findViewById(R.id.wave_view);
-        headerLayout = (RelativeLayout) findViewById(R.id.header);
-        junkCounter = (CounterView) findViewById(R.id.textCounter);
-        suffixText = (TextView) findViewById(R.id.sufix);
-        bottomLayout = (LinearLayout) findViewById(R.id.bottom_lin);
+        junkListView = findViewById(R.id.listview);
+        waveView = findViewById(R.id.wave_view);
+        headerLayout = findViewById(R.id.header);
+        junkCounter = findViewById(R.id.textCounter);
+        suffixText = findViewById(R.id.sufix);
+        bottomLayout = findViewById(R.id.bottom_lin);
         progressBar = findViewById(R.id.progressBar);
-        progressText = (TextView) findViewById(R.id.progressBarText);
+        progressText = findViewById(R.id.progressBarText);
         Button btnClear = findViewById(R.id.clear_button);
 
         btnClear.setOnClickListener(new ClearButtonListener(this));

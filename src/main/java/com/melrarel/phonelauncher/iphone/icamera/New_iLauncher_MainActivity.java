@@ -35,7 +35,6 @@ import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -630,7 +629,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
         runOnUiThread(() -> {
         AppRowAdapter appRowAdapter = new AppRowAdapter(this, appRows);
         recyclerViewPager.setAdapter(appRowAdapter);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerViewWidget);
+        recyclerView = findViewById(R.id.recyclerViewWidget);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemViewCacheSize(200);
         recyclerView.setDrawingCacheEnabled(true);
@@ -699,38 +698,38 @@ public class New_iLauncher_MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         setContentView(R.layout.new_ilauncher_activity_main_mobile);
-        new AdLoader(this).showNativeAd((ViewGroup) findViewById(R.id.native_container));
+        new AdLoader(this).showNativeAd(findViewById(R.id.native_container));
 
         loadingDialog = new LoadingDialog(this, "Loading Launcher...");
         loadingDialog.setCancelable(false);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("loading...");
-        controlsLayout = (LinearLayout) findViewById(R.id.lay_controls);
-        ivAir = (ImageView) findViewById(R.id.ivAir);
-        ivBlueTooth = (ImageView) findViewById(R.id.ivBlueTooth);
-        ivBrightness = (ImageView) findViewById(R.id.ivBrightness);
-        ivCamera = (ImageView) findViewById(R.id.ivCamera);
-        ivFlashLight = (ImageView) findViewById(R.id.ivFlashLight);
-        ivLocation = (ImageView) findViewById(R.id.ivLocation);
-        ImageView ivMusicPlayer = (ImageView) findViewById(R.id.ivMusicPlayer);
-        ivMute = (ImageView) findViewById(R.id.ivMute);
-        ImageView ivNext = (ImageView) findViewById(R.id.ivNext);
-        ImageView ivPlay = (ImageView) findViewById(R.id.ivPlay);
-        ImageView ivPrev = (ImageView) findViewById(R.id.ivPrev);
-        ivRotation = (ImageView) findViewById(R.id.ivRotation);
-        ivTethering = (ImageView) findViewById(R.id.ivTethering);
-        ivWifi = (ImageView) findViewById(R.id.ivWifi);
-        homeLayout = (LinearLayout) findViewById(R.id.llHome);
-        musicPlayerLayout = (LinearLayout) findViewById(R.id.llSelectMusicPlayer);
-        rlBrightness = (RelativeLayout) findViewById(R.id.rlBrightness);
-        rlCC = (RelativeLayout) findViewById(R.id.rlCC);
-        rlVolume = (RelativeLayout) findViewById(R.id.rlVolume);
-        TextView tvLabel = (TextView) findViewById(R.id.tvLabelMusicPlayer);
+        controlsLayout = findViewById(R.id.lay_controls);
+        ivAir = findViewById(R.id.ivAir);
+        ivBlueTooth = findViewById(R.id.ivBlueTooth);
+        ivBrightness = findViewById(R.id.ivBrightness);
+        ivCamera = findViewById(R.id.ivCamera);
+        ivFlashLight = findViewById(R.id.ivFlashLight);
+        ivLocation = findViewById(R.id.ivLocation);
+        ImageView ivMusicPlayer = findViewById(R.id.ivMusicPlayer);
+        ivMute = findViewById(R.id.ivMute);
+        ImageView ivNext = findViewById(R.id.ivNext);
+        ImageView ivPlay = findViewById(R.id.ivPlay);
+        ImageView ivPrev = findViewById(R.id.ivPrev);
+        ivRotation = findViewById(R.id.ivRotation);
+        ivTethering = findViewById(R.id.ivTethering);
+        ivWifi = findViewById(R.id.ivWifi);
+        homeLayout = findViewById(R.id.llHome);
+        musicPlayerLayout = findViewById(R.id.llSelectMusicPlayer);
+        rlBrightness = findViewById(R.id.rlBrightness);
+        rlCC = findViewById(R.id.rlCC);
+        rlVolume = findViewById(R.id.rlVolume);
+        TextView tvLabel = findViewById(R.id.tvLabelMusicPlayer);
         brightnessSelected = findViewById(R.id.rlBrightness_Selected);
         volumeSelected = findViewById(R.id.rlVolume_Selected);
-        MainLayout = (RelativeLayout) findViewById(R.id.main);
-        LinearLayout footerIcons = (LinearLayout) findViewById(R.id.footerIcons);
-        notch = (ImageView) findViewById(R.id.img_notch);
+        MainLayout = findViewById(R.id.main);
+        LinearLayout footerIcons = findViewById(R.id.footerIcons);
+        notch = findViewById(R.id.img_notch);
 
         SharedPreferences sharedPreferencesnotch = getSharedPreferences("notch", MODE_PRIVATE);
         boolean notches = sharedPreferencesnotch.getBoolean("notch_selected_is", false);
@@ -773,7 +772,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
         etSearch.setOnEditorActionListener(new ActionListener(this));
         cellText = findViewById(R.id.cell);
         BatteryPer = findViewById(R.id.battery);
-        RelativeLayout RLlResult = (RelativeLayout) findViewById(R.id.Content);
+        RelativeLayout RLlResult = findViewById(R.id.Content);
         WifiStatus = findViewById(R.id.wifi);
         rotationstatus = findViewById(R.id.rotationStatus);
         Antenna = findViewById(R.id.antenna);
@@ -877,7 +876,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
         isVisible = true;
 
         if (recyclerViewPager == null) {
-            recyclerViewPager = (RecyclerViewPager) findViewById(R.id.gridAppsHorizontal);
+            recyclerViewPager = findViewById(R.id.gridAppsHorizontal);
             recyclerViewPager.setHasFixedSize(true);
             recyclerViewPager.setItemViewCacheSize(200);
             recyclerViewPager.setDrawingCacheEnabled(true);
@@ -1056,7 +1055,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.set_default_launcher_dialog);
         ImageView imageCLose = dialog.findViewById(R.id.btn_close);
-        Button buttonSet = (Button) dialog.findViewById(R.id.btn_set_default);
+        Button buttonSet = dialog.findViewById(R.id.btn_set_default);
 
         buttonSet.setOnClickListener(new MessageClickListener(this, 1));
 
@@ -1186,7 +1185,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
         @SuppressLint("WrongConstant")
         public void onPostExecute(Object result) {
             pagerAdapter = new HomePagerAdapter();
-            pager = (CustomViewPager) findViewById(R.id.pager);
+            pager = findViewById(R.id.pager);
             pager.setPageTransformer(true, new HomePageTransformer());
             pager.setAdapter(pagerAdapter);
             pager.setCurrentItem(1);

@@ -235,14 +235,14 @@ public class RubbishCleanActivity extends BaseThemeActivity implements JunkScanL
         setContentView(R.layout.activity_rublish_clean);
         getResources();
 
-        this.listView = (ListView) findViewById(R.id.listview);
-        this.emptyView = (TextView) findViewById(R.id.empty);
-        this.headerLayout = (RelativeLayout) findViewById(R.id.header);
-        this.counterView = (CounterView) findViewById(R.id.textCounter);
-        this.suffixText = (TextView) findViewById(R.id.sufix);
+        this.listView = findViewById(R.id.listview);
+        this.emptyView = findViewById(R.id.empty);
+        this.headerLayout = findViewById(R.id.header);
+        this.counterView = findViewById(R.id.textCounter);
+        this.suffixText = findViewById(R.id.sufix);
         this.progressBar = findViewById(R.id.progressBar);
-        this.progressText = (TextView) findViewById(R.id.progressBarText);
-        this.bottomLayout = (LinearLayout) findViewById(R.id.bottom_lin);
+        this.progressText = findViewById(R.id.progressBarText);
+        this.bottomLayout = findViewById(R.id.bottom_lin);
         ((Button) findViewById(R.id.clear_button)).setOnClickListener(new ClearButtonListener(this));
         // The empty view appears whenever rubbishItems has no entries, including before the first
         // scan finishes.

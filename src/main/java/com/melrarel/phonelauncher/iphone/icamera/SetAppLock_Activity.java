@@ -45,26 +45,26 @@ public class SetAppLock_Activity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_set_app_lock);
 
-        labelText = (TextView) findViewById(R.id.txt_text_lbl);
-        dotsLayout = (LinearLayout) findViewById(R.id.lay_dotes);
+        labelText = findViewById(R.id.txt_text_lbl);
+        dotsLayout = findViewById(R.id.lay_dotes);
         dote1View = findViewById(R.id.view_dote1);
         dote2View = findViewById(R.id.view_dote2);
         dote3View = findViewById(R.id.view_dote3);
         dote4View = findViewById(R.id.view_dote4);
-        btn1 = (RelativeLayout) findViewById(R.id.btn_1);
-        btn2 = (RelativeLayout) findViewById(R.id.btn_2);
-        btn3 = (RelativeLayout) findViewById(R.id.btn_3);
-        btn4 = (RelativeLayout) findViewById(R.id.btn_4);
-        btn5 = (RelativeLayout) findViewById(R.id.btn_5);
-        btn6 = (RelativeLayout) findViewById(R.id.btn_6);
-        btn7 = (RelativeLayout) findViewById(R.id.btn_7);
-        btn8 = (RelativeLayout) findViewById(R.id.btn_8);
-        btn9 = (RelativeLayout) findViewById(R.id.btn_9);
-        btn0 = (RelativeLayout) findViewById(R.id.btn_0);
-        eraseButton = (RelativeLayout) findViewById(R.id.btn_erase);
-        resetText = (TextView) findViewById(R.id.txt_reset);
-        doneText = (TextView) findViewById(R.id.txt_done);
-        forgetText = (TextView) findViewById(R.id.txt_forget);
+        btn1 = findViewById(R.id.btn_1);
+        btn2 = findViewById(R.id.btn_2);
+        btn3 = findViewById(R.id.btn_3);
+        btn4 = findViewById(R.id.btn_4);
+        btn5 = findViewById(R.id.btn_5);
+        btn6 = findViewById(R.id.btn_6);
+        btn7 = findViewById(R.id.btn_7);
+        btn8 = findViewById(R.id.btn_8);
+        btn9 = findViewById(R.id.btn_9);
+        btn0 = findViewById(R.id.btn_0);
+        eraseButton = findViewById(R.id.btn_erase);
+        resetText = findViewById(R.id.txt_reset);
+        doneText = findViewById(R.id.txt_done);
+        forgetText = findViewById(R.id.txt_forget);
 
         // Runs with a count of 0 and an empty PIN, so every dot starts empty and the erase key
         // starts invisible.
