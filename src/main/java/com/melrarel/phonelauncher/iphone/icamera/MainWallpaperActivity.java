@@ -36,14 +36,12 @@ public class MainWallpaperActivity extends BaseActivity {
 
         if (appConfig.getAdProvider().equalsIgnoreCase("qureka")) {
             relative_gif.setVisibility(View.VISIBLE);
-            Glide.get(this).getRequestManagerRetriever()
-                    .get(this)
+            Glide.with(this)
                     .load(R.drawable.qureka_gif)
                     .into(imagegif);
         } else if (appConfig.getAdProvider().equalsIgnoreCase("predchamp")) {
             relative_gif.setVisibility(View.VISIBLE);
-            Glide.get(this).getRequestManagerRetriever()
-                    .get(this)
+            Glide.with(this)
                     .load(R.drawable.predchamp_gif)
                     .into(imagegif);
 
