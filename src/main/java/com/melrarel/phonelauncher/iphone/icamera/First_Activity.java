@@ -103,7 +103,7 @@ public class First_Activity extends BaseActivity {
         if (resultCode == 5469) {
             Settings.canDrawOverlays(this);
         }
-        if (resultCode == -1 && requestCode == 1214) {
+        if (resultCode == RESULT_OK && requestCode == 1214) {
             finishAffinity();
         }
     }

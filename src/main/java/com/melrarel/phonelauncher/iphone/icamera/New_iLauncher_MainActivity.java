@@ -635,7 +635,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
         recyclerView.setDrawingCacheEnabled(true);
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         LinearLayoutManager layoutManager = new GridLayoutManager(this, 1);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         });
 
@@ -653,14 +653,14 @@ public class New_iLauncher_MainActivity extends BaseActivity {
 
     public final int dpToPx(int dp) {
         float scale = getResources().getDisplayMetrics().xdpi;
-        float scaledPx = scale / 160;
+        float scaledPx = scale / DisplayMetrics.DENSITY_DEFAULT;
         scaledPx = scaledPx * dp;
         return Math.round(scaledPx);
     }
 
     public final int pxToDp(int px) {
         float scale = Resources.getSystem().getDisplayMetrics().xdpi;
-        float scaledDp = scale / 160;
+        float scaledDp = scale / DisplayMetrics.DENSITY_DEFAULT;
         scaledDp = px / scaledDp;
         return Math.round(scaledDp);
     }
@@ -898,7 +898,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
             rowCount = rowIs.getInt("show_row_is", 4);
 
             LinearLayoutManager layoutManager = new GridLayoutManager(this, 1);
-            layoutManager.setOrientation(0);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerViewPager.setLayoutManager(layoutManager);
             new AppLoadTask().execute(new String[]{""});
         }
@@ -1085,7 +1085,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
             runOnUiThread(new ToggleOffRunnable(this, 2));
         }
 
-        if (Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, 1) == 1) {
+        if (Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) {
             runOnUiThread(new ToggleRefreshRunnable(this, 2));
         } else {
             runOnUiThread(new ToggleOnRunnable(this, 3));

@@ -19,6 +19,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Base64;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.elision.infotech.elisionsdk.BaseUrlDecoder;
@@ -136,7 +137,7 @@ public class Splash_Activity extends BaseActivity {
         // currdate is empty and firstrun is true, so newuser is sent once. On a later day with
         // firstrun false, olduser is sent and currdate becomes today's string. A second call on
         // the same day matches the stored string and sends nothing.
-        SharedPreferences userPref = getSharedPreferences(getString(R.string.sp), 0);
+        SharedPreferences userPref = getSharedPreferences(getString(R.string.sp), MODE_PRIVATE);
         boolean isFirstRun = userPref.getBoolean("firstrun", true);
         String lastReportDate = userPref.getString("currdate", "");
         String today = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
@@ -206,7 +207,7 @@ public class Splash_Activity extends BaseActivity {
                 // Method 0 is a Volley GET. AdConfigCallback handles the reply, and
                 // ApiErrorListener, given 0, handles failures.
                 StringRequest apiCall = new StringRequest(
-                        0,
+                        Request.Method.GET,
                         this.prefsHelper.preferences.getString(
                                 "Base_Url",
                                 ""),
@@ -254,7 +255,7 @@ public class Splash_Activity extends BaseActivity {
         // Method 1 is a Volley POST. StatusErrorListener.INSTANCE is one shared instance, while
         // the response listener gets this activity and the action.
         StringRequest postRequest = new StringRequest(
-                1,
+                Request.Method.POST,
                 userStatusUrl,
                 new UserStatusResponseListener(
                         this,
