@@ -50,10 +50,10 @@ public class First_Activity extends BaseActivity {
         // space, but imageViewOne still gets its click listener below.
         if (appConfig.getPromoType().equalsIgnoreCase("qureka")) {
             relativeLayoutOne.setVisibility(View.VISIBLE);
-            Glide.get(this).getRequestManagerRetriever().get(this).load(R.drawable.qureka_gif).into(imageViewOne);
+            Glide.with(this).load(R.drawable.qureka_gif).into(imageViewOne);
         } else if (appConfig.getPromoType().equalsIgnoreCase("predchamp")) {
             relativeLayoutOne.setVisibility(View.VISIBLE);
-            Glide.get(this).getRequestManagerRetriever().get(this).load(R.drawable.predchamp_gif).into(imageViewOne);
+            Glide.with(this).load(R.drawable.predchamp_gif).into(imageViewOne);
         } else {
             relativeLayoutOne.setVisibility(View.GONE);
         }
