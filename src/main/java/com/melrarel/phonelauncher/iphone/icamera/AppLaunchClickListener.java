@@ -34,8 +34,8 @@ public final class AppLaunchClickListener implements View.OnClickListener {
                     Intent facebookIntent = new Intent("android.intent.category.LAUNCHER");
                     facebookIntent.setClassName("com.facebook.katana", "com.facebook.katana.LoginActivity");
                     owner.screen.context.startActivity(facebookIntent);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
                 return;

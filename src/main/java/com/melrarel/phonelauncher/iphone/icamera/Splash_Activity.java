@@ -235,8 +235,8 @@ public class Splash_Activity extends BaseActivity {
             // Not cancelable, so the only way out is the OK button and its DialogOkListener.
             alertDialogBuilder.setCancelable(false);
             alertDialogBuilder.show();
-        } catch (Exception e2) {
-            e2.getMessage();
+        } catch (Exception e) {
+            e.getMessage();
         }
     }
 
