@@ -173,7 +173,6 @@ public class New_iLauncher_MainActivity extends BaseActivity {
         int rowIndex = 0;
 
         for (ResolveInfo ri : packageManager.queryIntentActivities(sIntent, 0)) {
-            String Apk = ri.activityInfo.packageName;
             // row index the next app continues from; a full page starts over at 0
             int nextRowIndex = 0;
 
@@ -724,7 +723,6 @@ public class New_iLauncher_MainActivity extends BaseActivity {
         rlBrightness = findViewById(R.id.rlBrightness);
         rlCC = findViewById(R.id.rlCC);
         rlVolume = findViewById(R.id.rlVolume);
-        TextView tvLabel = findViewById(R.id.tvLabelMusicPlayer);
         brightnessSelected = findViewById(R.id.rlBrightness_Selected);
         volumeSelected = findViewById(R.id.rlVolume_Selected);
         MainLayout = findViewById(R.id.main);
@@ -772,7 +770,6 @@ public class New_iLauncher_MainActivity extends BaseActivity {
         etSearch.setOnEditorActionListener(new ActionListener(this));
         cellText = findViewById(R.id.cell);
         BatteryPer = findViewById(R.id.battery);
-        RelativeLayout RLlResult = findViewById(R.id.Content);
         WifiStatus = findViewById(R.id.wifi);
         rotationstatus = findViewById(R.id.rotationStatus);
         Antenna = findViewById(R.id.antenna);

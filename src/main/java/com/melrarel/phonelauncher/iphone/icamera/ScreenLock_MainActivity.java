@@ -17,7 +17,6 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.Switch;
 import android.widget.Toast;
 
@@ -86,7 +85,6 @@ public class ScreenLock_MainActivity extends BaseActivity {
         screenLockSwitch = findViewById(R.id.swh_screen_lock);
         swipeLockRadio = findViewById(R.id.rbn_swipe_lock);
         pinLockRadio = findViewById(R.id.rbn_pin_lock);
-        RadioGroup radioBtnGroup = findViewById(R.id.lay_rbn_grp);
         deviceLockImage = findViewById(R.id.img_device_lock);
         backButton = findViewById(R.id.btn_back);
 
